@@ -1,0 +1,70 @@
+package com.zalvetro.droidcircuitcalcfree;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Screen showing the dual LED flasher schematic; tapping the image opens it in PicViewer.
+ */
+public class DualLEDFlasher extends Activity {
+
+	ImageView schematic;
+	AdView adView;
+	private InterstitialAd interstitial;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.dual_led_flasher_circuit_layout);
+
+		// Counts this screen with AdsManager before isAdDue is checked below.
+		AdsManager.incrementNumOfActivities();
+
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		// The interstitial is loaded only when an ad is due, so otherwise isLoaded in
+		// onBackPressed stays false.
+		if(AdsManager.isAdDue()){
+			// Create ad request.
+			AdRequest adRequestInt = new AdRequest.Builder().build();
+			// Begin loading your interstitial.
+			interstitial.loadAd(adRequestInt);
+		}
+
+		adView = (AdView)this.findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+
+		schematic=(ImageView) findViewById(R.id.dual_led_flasher_circuit);
+		schematic.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent picIntent= new Intent(DualLEDFlasher.this, PicViewer.class);
+				// Passes the drawable resource id as an int extra under the key "name".
+				picIntent.putExtra("name", R.drawable.dual_led_flasher_circuit_img);
+				startActivity(picIntent);
+			}
+		});
+	}
+	@Override
+	public void onBackPressed(){
+		// Shows the interstitial only if it has loaded and an ad is still due; finish runs either
+		// way.
+		if(interstitial.isLoaded()){
+			if(AdsManager.isAdDue()){
+				interstitial.show();
+				AdsManager.generateRandomNumber();
+			}
+		}
+		finish();
+	}
+}

@@ -1,0 +1,79 @@
+package com.zalvetro.droidcircuitcalcfree;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Supplies the seven grid cells; a position indexes both symbols and images.
+ */
+public class SymbolsGridAdapter  extends BaseAdapter
+{
+	private ArrayList<String> symbols = new ArrayList<String>();
+	/**
+	 * images[i] is the icon for symbols.get(i); adding a category needs both lists extended in
+	 * step, or getView goes out of bounds.
+	 */
+	int[] images = new int[7];
+	
+	public SymbolsGridAdapter()
+	{
+	    symbols.add("Resistor Symbols");
+	    symbols.add("Capacitor Symbols");
+	    symbols.add("Inductor Symbols");
+	    symbols.add("Diode Symbols");
+	    symbols.add("Transistor Symbols");
+	    symbols.add("Logic Symbols");
+	    symbols.add("Switches Symbols");
+		
+	    images[0] = R.drawable.one_percent_res_icon;
+	    images[1] = R.drawable.capacitor_icon;
+	    images[2] = R.drawable.inductor_icon;
+	    images[3] = R.drawable.zener_icon;
+	    images[4] = R.drawable.transistor_icon;
+	    images[5] = R.drawable.logic_icon;
+	    images[6] = R.drawable.switch_icon;
+	}
+	
+	@Override
+	public int getCount() 
+	{
+		return symbols.size();
+	}
+
+	@Override
+	public Object getItem(int index) 
+	{
+		return symbols.get(index);
+	}
+
+	@Override
+	public long getItemId(int position) 
+	{		
+		// The id is the position itself.
+		return position;
+	}
+	
+	@Override
+    public View getView(int position, View convertView, ViewGroup parent) 
+    {
+        // Reuses a recycled cell and inflates row_grid_calc only when none is given.
+        if (convertView == null)
+        { 
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_grid_calc, parent, false); 
+        }
+        ImageView  calculatorImage= (ImageView) convertView.findViewById(R.id.item_image);
+        TextView calculatorLabel = (TextView) convertView.findViewById(R.id.item_text);
+
+        String s = symbols.get(position)+"_icon";
+        calculatorImage.setImageResource(images[position]);
+        
+        calculatorLabel.setText(symbols.get(position));
+        return convertView;
+    } 
+}

@@ -1,0 +1,81 @@
+package com.zalvetro.droidcircuitcalcfree;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Supplies the seven list rows; a position indexes both symbols and images.
+ */
+public class SymbolsListAdapter extends BaseAdapter 
+{
+	private ArrayList<String> symbols = new ArrayList<String>();
+	/**
+	 * images[i] is the icon for symbols.get(i); only indices 0 to 6 are filled, matching the seven
+	 * labels.
+	 */
+	int[] images = new int[8];
+	
+	public SymbolsListAdapter()
+	{
+	    symbols.add("Resistor Symbols");
+	    symbols.add("Capacitor Symbols");
+	    symbols.add("Inductor Symbols");
+	    symbols.add("Diode Symbols");
+	    symbols.add("Transistor Symbols");
+	    symbols.add("Logic Symbols");
+	    symbols.add("Switches Symbols");
+		
+	    images[0] = R.drawable.one_percent_res_icon;
+	    images[1] = R.drawable.capacitor_icon;
+	    images[2] = R.drawable.inductor_icon;
+	    images[3] = R.drawable.zener_icon;
+	    images[4] = R.drawable.transistor_icon;
+	    images[5] = R.drawable.logic_icon;
+	    images[6] = R.drawable.switch_icon;
+	}
+	
+	@Override
+	public int getCount() 
+	{
+		return symbols.size();
+	}
+
+	@Override
+	public Object getItem(int index) 
+	{
+		return symbols.get(index);
+	}
+
+	@Override
+	public long getItemId(int position) 
+	{		
+		// The id is the position itself.
+		return position;
+	}
+	
+	@Override
+    public View getView(int position, View convertView, ViewGroup parent) 
+    {
+        // Reuses a recycled row and inflates list_row_design only when none is given.
+        if (convertView == null)
+        { 
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_row_design, parent, false); 
+        }
+        TextView  calculatorLabel = (TextView) convertView.findViewById(R.id.calculator_name_id);
+        ImageView calculatorImage = (ImageView) convertView.findViewById(R.id.calculator_image_id);
+
+        String s = symbols.get(position)+"_icon";
+        
+        calculatorLabel.setText(symbols.get(position));
+        calculatorImage.setImageResource(images[position]);
+        
+        return convertView;
+    }	
+	
+}
