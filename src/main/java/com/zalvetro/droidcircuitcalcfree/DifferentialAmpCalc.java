@@ -288,12 +288,12 @@ public class DifferentialAmpCalc extends Activity implements AdapterView.OnItemS
 		
             resistanceB = resistanceA;
             // Rb is set equal to Ra and Rc equal to Rf. For the output, Ra = 10 KΩ, Rf = 100 KΩ,
-            // V1 = 1 V and V2 = 2 V give (100000 / 10000) * (2 / 1) = 20 V.
+            // V1 = 1 V and V2 = 2 V give (100000 / 10000) * (2 - 1) = 10 V.
             resistanceC = resistanceF;
             
             // Voltage
             
-            voltageOut = (resistanceF / resistanceA) * (voltageTwo / voltageOne);
+            voltageOut = (resistanceF / resistanceA) * (voltageTwo - voltageOne);
             
         /*
          * Differential Amplifier Unit Retrieval

@@ -236,19 +236,19 @@ public class InductorColorCodeCalc extends Activity implements AdapterView.OnIte
 		}
 
 		if (resTolerance.equals("Black")) {
-			toleranceColor.setBackgroundColor(Color.parseColor("#7B0000"));
+			toleranceColor.setBackgroundColor(Color.parseColor("#000000"));
 			toleranceDigit = "+/- 20%";
 		} else if (resTolerance.equals("Brown")) {
-			toleranceColor.setBackgroundColor(Color.parseColor("#FF0000"));
+			toleranceColor.setBackgroundColor(Color.parseColor("#7B0000"));
 			toleranceDigit = "+/- 1%";
 		} else if (resTolerance.equals("Red")) {
-			toleranceColor.setBackgroundColor(Color.parseColor("#027200"));
+			toleranceColor.setBackgroundColor(Color.parseColor("#FF0000"));
 			toleranceDigit = "+/- 2%";
 		} else if (resTolerance.equals("Orange")) {
-			toleranceColor.setBackgroundColor(Color.parseColor("#1607E1"));
+			toleranceColor.setBackgroundColor(Color.parseColor("#FF9100"));
 			toleranceDigit = "+/- 3%";
 		} else if (resTolerance.equals("Yellow")) {
-			toleranceColor.setBackgroundColor(Color.parseColor("#5B07E1"));
+			toleranceColor.setBackgroundColor(Color.parseColor("#EEF60E"));
 			toleranceDigit = "+/- 4%";
 		} else if (resTolerance.equals("Gold")) {
 			toleranceColor.setBackgroundColor(Color.parseColor("#FFD700"));
@@ -300,7 +300,7 @@ public class InductorColorCodeCalc extends Activity implements AdapterView.OnIte
 			finalInductance = inductance + "nH";
 		}
 
-		inductanceCalculated.setText("Resistance = " + finalInductance + "   "
+		inductanceCalculated.setText("Inductance = " + finalInductance + "   "
 				+ toleranceDigit);
 
 	}

@@ -157,10 +157,12 @@ public class LMContantCurrent extends Activity implements OnItemSelectedListener
 					.toPlainString());
 			powerInput.setText(BigDecimal.valueOf(power).toPlainString());
 			// The outputs are cleared so that only current carries into the next run. Current is
-			// reloaded as typed, before any mA-to-A conversion.
+			// reloaded as typed, before any mA-to-A conversion; an empty field or a lone "-" reloads
+			// as zero.
 			resistance = 0;
 			power = 0;
-			current = Double.parseDouble(currentInput.getText().toString());
+			String typedCurrent = currentInput.getText().toString();
+			current = (typedCurrent.equals("") || typedCurrent.equals("-")) ? 0 : Double.parseDouble(typedCurrent);
 		} else if ((current <= 0 && resistance > 0) || power > 0) {
 			// Error message
 			errorMessage();

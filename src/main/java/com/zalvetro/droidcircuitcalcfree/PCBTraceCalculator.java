@@ -179,16 +179,11 @@ public class PCBTraceCalculator extends Activity implements OnItemSelectedListen
 			current = current / 1000.0f;
 		}
 		
-		if (tempRiseUnit.equals("Kelvin"))
-		{
-			tempratureRise = tempratureRise - 273.15f;
-		}
+		// A rise is a difference, so a Kelvin rise is the same in deg C and nothing is taken off.
 		
 		if (tempRiseUnit.equals("deg F"))
 		{
-			// A deg F rise goes through (F − 32) × 5/9, e.g. 50 gives 10. The subtraction must
-			// come before the multiply.
-			tempratureRise = tempratureRise - 32.0f;
+			// A deg F rise is a difference, so only × 5/9 applies, e.g. 18 gives 10.
 			tempratureRise = tempratureRise * 5.0f/9.0f;
 		}
 		

@@ -186,7 +186,7 @@ public class SinglelayerCoilInductanceCalc extends Activity implements
 			coilLength = (double) coilLength / 39.3701;
 
 		if (frequencyUnit.equals("GHz"))
-			frequency = (double) frequency / 1000;
+			frequency = (double) frequency * 1000;
 
 	}
 

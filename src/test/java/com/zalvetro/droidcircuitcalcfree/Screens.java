@@ -1,0 +1,74 @@
+package com.zalvetro.droidcircuitcalcfree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Drives the app's screens as a user would: type, pick a unit, press, read. */
+final class Screens {
+
+	private Screens() {
+	}
+
+	static <T extends Activity> T start(Class<T> screen) {
+		T activity = Robolectric.buildActivity(screen).setup().get();
+		idle();
+		return activity;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void type(Activity screen, int id, String text) {
+		((TextView) screen.findViewById(id)).setText(text);
+	}
+
+	static void pick(Activity screen, int spinnerId, String item) {
+		Spinner spinner = (Spinner) screen.findViewById(spinnerId);
+		for (int i = 0; i < spinner.getCount(); i++) {
+			if (spinner.getItemAtPosition(i).equals(item)) {
+				spinner.setSelection(i);
+				idle();
+				return;
+			}
+		}
+		throw new AssertionError(item + " is not offered");
+	}
+
+	static void press(Activity screen, int id) {
+		screen.findViewById(id).performClick();
+		idle();
+	}
+
+	static String read(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	static double number(Activity screen, int id) {
+		return Double.parseDouble(read(screen, id));
+	}
+
+	/** The message of the error dialog the screen showed last. */
+	static String error() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertNotNull("no error dialog", dialog);
+		assertEquals("Error", shadowOf(dialog).getTitle().toString());
+		return shadowOf(dialog).getMessage().toString();
+	}
+
+	/** The activity the screen asked to start last. */
+	static Intent opened(Activity screen) {
+		return shadowOf(screen).getNextStartedActivity();
+	}
+}
