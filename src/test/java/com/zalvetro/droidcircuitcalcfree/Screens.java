@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -70,5 +72,39 @@ final class Screens {
 	/** The activity the screen asked to start last. */
 	static Intent opened(Activity screen) {
 		return shadowOf(screen).getNextStartedActivity();
+	}
+
+	static final String STORE = "https://play.google.com/store/apps/details?id=com.circuitcalcpro.droidcircuitcalcpro";
+
+	/** A screen opened with a "name" String extra. */
+	static Object[] named(Class<?> screen, String name) {
+		return new Object[] {screen, name};
+	}
+
+	/**
+	 * Taps every row of a menu in turn and checks what each opens: a screen class, a screen with
+	 * its name extra, a drawable id shown in PicViewer, or a URL viewed outside the app.
+	 */
+	static void tapsOpen(Activity menu, int listId, Object... expected) {
+		AdapterView<?> list = (AdapterView<?>) menu.findViewById(listId);
+		assertEquals(expected.length, list.getAdapter().getCount());
+		for (int i = 0; i < expected.length; i++) {
+			list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+			Intent next = opened(menu);
+			assertNotNull("row " + i + " opens nothing", next);
+			Object want = expected[i];
+			if (want instanceof Class) {
+				assertEquals("row " + i, ((Class<?>) want).getName(), next.getComponent().getClassName());
+			} else if (want instanceof Object[]) {
+				assertEquals("row " + i, ((Class<?>) ((Object[]) want)[0]).getName(), next.getComponent().getClassName());
+				assertEquals("row " + i, ((Object[]) want)[1], next.getStringExtra("name"));
+			} else if (want instanceof Integer) {
+				assertEquals("row " + i, PicViewer.class.getName(), next.getComponent().getClassName());
+				assertEquals("row " + i, want, next.getIntExtra("name", 0));
+			} else {
+				assertEquals("row " + i, Intent.ACTION_VIEW, next.getAction());
+				assertEquals("row " + i, Uri.parse((String) want), next.getData());
+			}
+		}
 	}
 }
