@@ -125,7 +125,7 @@ public class Resources extends Activity {
 					startActivity(picIntent);
 				}
 				else if(resources[position].equals("Battery Specifications")) {
-					Intent picIntent = new Intent(Resources.this, BatterySpecifications.class);
+					Intent picIntent = new Intent(Resources.this, BatteriesSpecifications.class);
 					startActivity(picIntent);
 				}
 				else if(resources[position].equals("Battery Physical Specs")) {
