@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -36,6 +37,8 @@ public class TransistorSymbols extends Activity {
 				//remove the title
 				requestWindowFeature(Window.FEATURE_NO_TITLE);
 	         	setContentView(R.layout.resistors_symbols_layout);
+	         	// The layout is shared with ResistorSymbols, so the header is set to this screen's title.
+	         	((TextView) findViewById(R.id.header)).setText("Transistor Symbols");
 	         	
 				//increment the number of ativities currently running
 				AdsManager.incrementNumOfActivities();
