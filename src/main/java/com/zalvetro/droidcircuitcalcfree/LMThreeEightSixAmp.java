@@ -35,14 +35,6 @@ public class LMThreeEightSixAmp extends Activity {
 			interstitial.loadAd(adRequestInt);	
 		}
 
-		AdsManager.incrementNumOfActivities();
-		interstitial = new InterstitialAd(LMThreeEightSixAmp.this);
-		interstitial.setAdUnitId("ca-app-pub-1111111111111111/1111111111");
-		if(AdsManager.isAdDue()){
-			AdRequest adRequestInt = new AdRequest.Builder().build();
-			interstitial.loadAd(adRequestInt);	
-		}
-
 		adView = (AdView) this.findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -65,8 +57,7 @@ public class LMThreeEightSixAmp extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		// The interstitial checked here is the one assigned last in onCreate. finish() runs
-		// whether or not an ad is shown.
+		// finish() runs whether or not an ad is shown.
 		if(interstitial.isLoaded() && AdsManager.isAdDue()){
 			interstitial.show();
 			AdsManager.generateRandomNumber();

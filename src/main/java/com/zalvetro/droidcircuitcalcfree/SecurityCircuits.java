@@ -1,0 +1,123 @@
+package com.zalvetro.droidcircuitcalcfree;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Menu of security circuits; each row opens its schematic in PicViewer.
+ */
+public class SecurityCircuits extends Activity {
+	AdView adView;
+	private InterstitialAd interstitial;
+	ListView list;
+
+	/**
+	 * Must hold the same labels in the same order as SecurityCircuitsListAdapter, because a tap at position n is
+	 * resolved through calcs[n].
+	 */
+	String[] calcs = { "Mini IR Transmitter", "Powerful IR Transmitter", "Simple IR Reciever", "Sensitive IR Reciever", "IR Beam Breaker Security", "For More Circuits" };
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.security_circuits_layout);
+
+		AdsManager.incrementNumOfActivities();
+
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		if (AdsManager.isAdDue()) {
+			AdRequest adRequestInt = new AdRequest.Builder().build();
+			interstitial.loadAd(adRequestInt);
+		}
+
+		adView = (AdView) findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+
+		list = (ListView) findViewById(R.id.list);
+		list.setAdapter(new SecurityCircuitsListAdapter());
+		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if (calcs[position].equals("Mini IR Transmitter")) {
+					Intent picIntent = new Intent(SecurityCircuits.this, PicViewer.class);
+					picIntent.putExtra("name", R.drawable.mini_ir_transmitter_img);
+					startActivity(picIntent);
+				}
+				else if (calcs[position].equals("Powerful IR Transmitter")) {
+					Intent picIntent = new Intent(SecurityCircuits.this, PicViewer.class);
+					picIntent.putExtra("name", R.drawable.powerful_ir_transmitter_img);
+					startActivity(picIntent);
+				}
+				else if (calcs[position].equals("Simple IR Reciever")) {
+					Intent picIntent = new Intent(SecurityCircuits.this, PicViewer.class);
+					picIntent.putExtra("name", R.drawable.simple_ir_reciever_img);
+					startActivity(picIntent);
+				}
+				else if (calcs[position].equals("Sensitive IR Reciever")) {
+					Intent picIntent = new Intent(SecurityCircuits.this, PicViewer.class);
+					picIntent.putExtra("name", R.drawable.sensitive_ir_reciever_img);
+					startActivity(picIntent);
+				}
+				else if (calcs[position].equals("IR Beam Breaker Security")) {
+					Intent picIntent = new Intent(SecurityCircuits.this, PicViewer.class);
+					picIntent.putExtra("name", R.drawable.ir_beam_breaker_security_img);
+					startActivity(picIntent);
+				}
+				else if (calcs[position].equals("For More Circuits")) {
+					// Leaves the app for the store listing through ACTION_VIEW.
+					String url = "https://play.google.com/store/apps/details?id=com.circuitcalcpro.droidcircuitcalcpro";
+					Intent intent = new Intent(Intent.ACTION_VIEW);
+					intent.setData(Uri.parse(url));
+					startActivity(intent);
+				}
+			}
+		});
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (interstitial.isLoaded() && AdsManager.isAdDue()) {
+			interstitial.show();
+			AdsManager.generateRandomNumber();
+		}
+		finish();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (adView != null) {
+			adView.pause();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (adView != null) {
+			adView.destroy();
+			adView = null;
+		}
+	}
+}
