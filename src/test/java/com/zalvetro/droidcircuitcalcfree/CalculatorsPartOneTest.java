@@ -207,7 +207,7 @@ public class CalculatorsPartOneTest {
 		press(screen, R.id.reset_button);
 		type(screen, R.id.res_one_textfield, "10");
 		press(screen, R.id.calculate_button);
-		assertNotNull(error());
+		assertEquals("Please provide R1,R2,R3 OR R4,R5,R6 to proceed.", error());
 	}
 
 	@Test
