@@ -1,6 +1,7 @@
 package com.zalvetro.droidcircuitcalcfree;
 
 import static com.zalvetro.droidcircuitcalcfree.Screens.STORE;
+import static com.zalvetro.droidcircuitcalcfree.Screens.allText;
 import static com.zalvetro.droidcircuitcalcfree.Screens.named;
 import static com.zalvetro.droidcircuitcalcfree.Screens.read;
 import static com.zalvetro.droidcircuitcalcfree.Screens.start;
@@ -10,9 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,18 +59,5 @@ public class ComponentsTest {
 	public void tableScreenShowsItsRows() {
 		String table = allText(start(LMSeventyEight.class).findViewById(android.R.id.content));
 		assertTrue(table, table.contains("7805 5 V") && table.contains("7824 24 V"));
-	}
-
-	static String allText(View view) {
-		if (view instanceof TextView) {
-			return ((TextView) view).getText() + " ";
-		}
-		StringBuilder text = new StringBuilder();
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				text.append(allText(((ViewGroup) view).getChildAt(i)));
-			}
-		}
-		return text.toString();
 	}
 }

@@ -1,7 +1,7 @@
 package com.zalvetro.droidcircuitcalcfree;
 
-import static com.zalvetro.droidcircuitcalcfree.ComponentsTest.allText;
 import static com.zalvetro.droidcircuitcalcfree.Screens.STORE;
+import static com.zalvetro.droidcircuitcalcfree.Screens.allText;
 import static com.zalvetro.droidcircuitcalcfree.Screens.named;
 import static com.zalvetro.droidcircuitcalcfree.Screens.read;
 import static com.zalvetro.droidcircuitcalcfree.Screens.start;

@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -106,5 +108,19 @@ final class Screens {
 				assertEquals("row " + i, Uri.parse((String) want), next.getData());
 			}
 		}
+	}
+
+	/** Every text a view and its children show, in order, each followed by a space. */
+	static String allText(View view) {
+		if (view instanceof TextView) {
+			return ((TextView) view).getText() + " ";
+		}
+		StringBuilder text = new StringBuilder();
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				text.append(allText(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return text.toString();
 	}
 }
