@@ -196,6 +196,16 @@ public class DeltaStarTransformationCalc extends Activity implements AdapterView
 			resistanceFour = (((resistanceOne * resistanceTwo)/(resistanceOne + resistanceTwo + resistanceThree)));
 			resistanceFive = (((resistanceThree * resistanceOne)/(resistanceOne + resistanceTwo + resistanceThree)));
 			resistanceSix = (((resistanceThree * resistanceTwo)/(resistanceOne + resistanceTwo + resistanceThree)));
+			// Each result is shown in its own row's unit.
+			if (resistanceFourUnit.equals("K\u2126")){
+				resistanceFour = (resistanceFour / 1000);
+			}
+			if (resistanceFiveUnit.equals("K\u2126")){
+				resistanceFive = (resistanceFive / 1000);
+			}
+			if (resistanceSixUnit.equals("K\u2126")){
+				resistanceSix = (resistanceSix / 1000);
+			}
 			// toPlainString keeps small or large results such as 0.0001 from appearing in exponent
 			// notation.
 			resistanceFourInput.setText(BigDecimal.valueOf(resistanceFour).toPlainString());
@@ -208,6 +218,15 @@ public class DeltaStarTransformationCalc extends Activity implements AdapterView
 			resistanceOne = ((((resistanceFour * resistanceSix) + (resistanceFour * resistanceFive) + (resistanceFive * resistanceSix))/resistanceSix));
 			resistanceTwo = ((((resistanceFour * resistanceSix) + (resistanceFour * resistanceFive) + (resistanceFive * resistanceSix))/resistanceFive));
 			resistanceThree = ((((resistanceFour * resistanceSix) + (resistanceFour * resistanceFive) + (resistanceFive * resistanceSix))/resistanceFour));
+			if (resistanceOneUnit.equals("K\u2126")){
+				resistanceOne = (resistanceOne / 1000);
+			}
+			if (resistanceTwoUnit.equals("K\u2126")){
+				resistanceTwo = (resistanceTwo / 1000);
+			}
+			if (resistanceThreeUnit.equals("K\u2126")){
+				resistanceThree = (resistanceThree / 1000);
+			}
 			resistanceOneInput.setText(BigDecimal.valueOf(resistanceOne).toPlainString());
 			resistanceTwoInput.setText(BigDecimal.valueOf(resistanceTwo).toPlainString());
 			resistanceThreeInput.setText(BigDecimal.valueOf(resistanceThree).toPlainString());

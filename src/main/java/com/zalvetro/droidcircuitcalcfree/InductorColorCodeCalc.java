@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Activity that turns four color-band spinners into an inductance reading. It paints a swatch
@@ -331,7 +333,7 @@ public class InductorColorCodeCalc extends Activity implements AdapterView.OnIte
 
 		// The "#" pattern with up to four decimals is the rounding that runCalc relies on. It has
 		// to be set before the first runCalc below.
-		form = new DecimalFormat("#");
+		form = new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.US));
 		form.setMaximumFractionDigits(4);
 
 		// Order matters: views are found, then selections read, then digits set, then the value

@@ -98,6 +98,10 @@ public class OhmLaw extends Activity implements AdapterView.OnItemSelectedListen
 				currentInput.setText("");
 				resistanceInput.setText("");
 				powerInput.setText("");
+				voltage = 0;
+				current = 0;
+				resistance = 0;
+				power = 0;
 			}
 		});
 

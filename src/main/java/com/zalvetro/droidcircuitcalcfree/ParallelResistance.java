@@ -333,13 +333,18 @@ public class ParallelResistance extends Activity implements
 			@Override
 			public void onClick(View v)
 			{
-				// Only the text is cleared. The stored values are those left by the last
-				// calculation.
+				// The stored values are cleared with the text, so none from an earlier
+				// calculation counts as given on the next one.
 				resistanceOneInput.setText("");
 				resistanceTwoInput.setText("");
 				resistanceThreeInput.setText("");
 				resistanceFourInput.setText("");
 				resistanceTotalInput.setText("");
+				resistanceOne = 0;
+				resistanceTwo = 0;
+				resistanceThree = 0;
+				resistanceFour = 0;
+				resistanceTotal = 0;
 			}
 		});
 

@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 @SuppressWarnings("deprecation")
 public class ResColorCodeFiveBand extends Activity implements AdapterView.OnItemSelectedListener{
@@ -485,7 +487,7 @@ public class ResColorCodeFiveBand extends Activity implements AdapterView.OnItem
 	
 	    // form must exist before the first runCalc below, because runCalc uses it for Gold and
 	    // Silver multipliers.
-	    form = new DecimalFormat("#");
+	    form = new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.US));
 	    form.setMaximumFractionDigits(4);
 	    
 		 // The order matters: views, then selections, then digits, then result. On first start the

@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Six-band resistor color-code calculator. All six spinners share this activity as their listener,
@@ -496,7 +498,7 @@ public class ResColorCodeSixBand extends Activity implements AdapterView.OnItemS
 				
 				// runCalc uses form for Gold and Silver, so form must exist before the first
 				// runCalc call below.
-				form = new DecimalFormat("#");//Rounds to at most four decimal places
+				form = new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.US));//Rounds to at most four decimal places
 				form.setMaximumFractionDigits(4);
 				
 				// Order matters here. The spinners need their adapters before getInputs reads

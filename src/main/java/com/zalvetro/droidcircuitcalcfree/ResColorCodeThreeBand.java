@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Three-band resistor colour code calculator. One listener serves all three band spinners, so any
@@ -75,7 +77,7 @@ public class ResColorCodeThreeBand extends Activity implements
         
         // Rounds away double noise in the fractional multiplier path. For example, 47 * 0.01 gives
         // 0.47000000000000003, which formats to "0.47".
-        form = new DecimalFormat("#");
+        form = new DecimalFormat("#", DecimalFormatSymbols.getInstance(Locale.US));
         form.setMaximumFractionDigits(4);
         
         // Order matters. Spinners must be found before they are read, and colorButtons must set

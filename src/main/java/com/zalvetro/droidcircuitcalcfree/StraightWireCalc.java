@@ -223,9 +223,9 @@ public class StraightWireCalc extends Activity implements OnItemSelectedListener
 		if(length>0 && dia>0)
 		{
 			//Formula (l and d in inches, L in uH):
-			// L=0.00508*l*(ln(2*l/d)-0.75)
+			// L=0.00508*l*(ln(2*l/r)-0.75), with r=d/2: L=0.00508*l*(ln(4*l/d)-0.75)
 
-			inductance=0.00508*length*(Math.log(2*length/dia)-0.75);
+			inductance=0.00508*length*(Math.log(4*length/dia)-0.75);
 			
 			//inductance=uH
 			if(inductanceUnit.equals("nH"))
@@ -237,7 +237,7 @@ public class StraightWireCalc extends Activity implements OnItemSelectedListener
 			if(inductanceUnit.equals("mH"))
 			{
 				// The base result is in uH. For example, a 10 inch wire of 0.1 inch diameter gives
-				// 0.00508*10*(ln 200 - 0.75) ≈ 0.231 uH, shown as about 0.000231 mH.
+				// 0.00508*10*(ln 400 - 0.75) ≈ 0.266 uH, shown as about 0.000266 mH.
 				inductance=inductance/1000;
 			}
 			

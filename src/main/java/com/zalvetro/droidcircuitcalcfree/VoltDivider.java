@@ -201,6 +201,7 @@ public class VoltDivider extends Activity implements AdapterView.OnItemSelectedL
                 resistanceTwoInput.setText("");
                 sourceVoltageInput.setText("");
                 dividedVoltageInput.setText("");
+                resistanceOne = resistanceTwo = sourceVoltage = dividedVoltage = 0d;
             }
         });
 

@@ -52,8 +52,8 @@ public class WheatStoneBridgeCalc extends Activity implements
     EditText voltageBridgeInput;
 
     /**
-     * Changing these unit spinners triggers a recalculation, but no unit selection is ever read;
-     * values are used exactly as typed.
+     * Changing these unit spinners triggers a recalculation; inputs are read and results shown
+     * in the units selected beside them.
      */
     String[] voltageUnitItems = new String[] { "V", "uV", "mV" };
     String[] resistanceUnitItems = new String[] { "\u2126", "K\u2126", "M\u2126" };
@@ -141,20 +141,34 @@ public class WheatStoneBridgeCalc extends Activity implements
         if (!voltageInInput.getText().toString().equals(""))
             if (!voltageInInput.getText().toString().equals("-"))
                 voltageIn = Double.parseDouble(voltageInInput.getText()
-                        .toString());
+                        .toString()) * unitFactor(voltageInList);
         if (!resistanceAInput.getText().toString().equals(""))
             if (!resistanceAInput.getText().toString().equals("-"))
                 resistanceA = Double.parseDouble(resistanceAInput.getText()
-                        .toString());
+                        .toString()) * unitFactor(resistanceAList);
         if (!resistanceBInput.getText().toString().equals(""))
             if (!resistanceBInput.getText().toString().equals("-"))
                 resistanceB = Double.parseDouble(resistanceBInput.getText()
-                        .toString());
+                        .toString()) * unitFactor(resistanceBList);
         if (!resistanceCInput.getText().toString().equals(""))
             if (!resistanceCInput.getText().toString().equals("-"))
                 resistanceC = Double.parseDouble(resistanceCInput.getText()
-                        .toString());
+                        .toString()) * unitFactor(resistanceCList);
 
+    }
+
+    /** The spinner's selected unit in volts or ohms. */
+    double unitFactor(Spinner list) {
+        String unit = list.getSelectedItem().toString();
+        if (unit.equals("uV"))
+            return 0.000001;
+        if (unit.equals("mV"))
+            return 0.001;
+        if (unit.equals("K\u2126"))
+            return 1000;
+        if (unit.equals("M\u2126"))
+            return 1000000;
+        return 1;
     }
 
     /**
@@ -162,7 +176,7 @@ public class WheatStoneBridgeCalc extends Activity implements
      * example, Ra 100, Rb 200 and Rc 300 give Rx = 200*300/100 = 600.
      */
     public void runCalc() {
-        // All values assumed to be in Ohms
+        // Values are in volts and ohms here; getInputs converts them from their units.
         resistanceX = (resistanceB * resistanceC) / resistanceA;
         // Because Rx comes from the balance formula above, Rx/(Rc+Rx) equals Rb/(Ra+Rb). In the
         // example that is 600/900 against 200/300, so the result is 0 apart from rounding.
@@ -171,9 +185,9 @@ public class WheatStoneBridgeCalc extends Activity implements
 
         // toPlainString keeps results out of exponent form.
         resistanceXInput
-                .setText(BigDecimal.valueOf(resistanceX).toPlainString());
+                .setText(BigDecimal.valueOf(resistanceX / unitFactor(resistanceXList)).toPlainString());
         voltageBridgeInput
-                .setText(BigDecimal.valueOf(voltageBridge).toPlainString());
+                .setText(BigDecimal.valueOf(voltageBridge / unitFactor(voltageBridgeList)).toPlainString());
     }
 
     @Override

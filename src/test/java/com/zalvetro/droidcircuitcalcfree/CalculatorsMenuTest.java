@@ -10,13 +10,43 @@ import static com.zalvetro.droidcircuitcalcfree.Screens.tapsOpen;
 import static com.zalvetro.droidcircuitcalcfree.Screens.type;
 import static org.junit.Assert.assertEquals;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The calculator menus open what their rows name; the LED resistor calculator. */
+/** The calculator menus open what their rows name; the LED resistor calculator; layouts hold each id once. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsMenuTest {
+
+	@Test
+	public void everyLayoutHoldsEachIdOnce() throws Exception {
+		LayoutInflater inflater = LayoutInflater.from(start(MainActivity.class));
+		for (Field layout : R.layout.class.getFields()) {
+			List<Integer> ids = new ArrayList<Integer>();
+			collectIds(inflater.inflate(layout.getInt(null), null), ids);
+			assertEquals(layout.getName(), new HashSet<Integer>(ids).size(), ids.size());
+		}
+	}
+
+	private static void collectIds(View view, List<Integer> ids) {
+		if (view.getId() != View.NO_ID) {
+			ids.add(view.getId());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collectIds(((ViewGroup) view).getChildAt(i), ids);
+			}
+		}
+	}
 
 	@Test
 	public void calculatorsListOpensEveryCalculator() {

@@ -31,6 +31,9 @@ public class CalculatorsPartOneTest {
 		press(screen, R.id.calculate_button);
 		assertEquals(0.5, number(screen, R.id.current_textfield), 1e-9);
 		assertEquals(2, number(screen, R.id.power_textfield), 1e-9);
+
+		press(screen, R.id.reset_button);
+		assertEquals("", read(screen, R.id.voltage_textfield) + read(screen, R.id.current_textfield));
 	}
 
 	@Test
@@ -67,6 +70,36 @@ public class CalculatorsPartOneTest {
 		type(screen, R.id.resistance_three_textfield, "300");
 		press(screen, R.id.calculate_button);
 		assertEquals(54.545, number(screen, R.id.total_resistance_textfield), 1e-3);
+	}
+
+	@Test
+	public void resetForgetsTheValuesAnEarlierCalculateOrUnitChangeRead() {
+		VoltDivider divider = start(VoltDivider.class);
+		type(divider, R.id.resistor1_textfield, "10");
+		type(divider, R.id.source_volatge_textfield, "12");
+		press(divider, R.id.calculate_button);
+		press(divider, R.id.reset_button);
+		type(divider, R.id.resistor2_textfield, "5");
+		press(divider, R.id.calculate_button);
+		assertEquals("", read(divider, R.id.volatge2_textfield));
+		assertEquals("Please provide R1, R2 and Source Voltage", error());
+
+		ParallelResistance parallel = start(ParallelResistance.class);
+		type(parallel, R.id.resistance_one_textfield, "100");
+		type(parallel, R.id.resistance_three_textfield, "300");
+		press(parallel, R.id.calculate_button);
+		press(parallel, R.id.reset_button);
+		type(parallel, R.id.resistance_two_textfield, "200");
+		press(parallel, R.id.calculate_button);
+		assertEquals("", read(parallel, R.id.total_resistance_textfield));
+
+		OhmLaw ohmLaw = start(OhmLaw.class);
+		type(ohmLaw, R.id.voltage_textfield, "12");
+		pick(ohmLaw, R.id.power_spinner, "mW");
+		press(ohmLaw, R.id.reset_button);
+		type(ohmLaw, R.id.current_textfield, "2");
+		press(ohmLaw, R.id.calculate_button);
+		assertEquals("", read(ohmLaw, R.id.resistance_textfield));
 	}
 
 	@Test
@@ -185,6 +218,24 @@ public class CalculatorsPartOneTest {
 	}
 
 	@Test
+	public void wheatstoneBridgeReadsAndShowsTheSelectedUnits() {
+		WheatStoneBridgeCalc screen = start(WheatStoneBridgeCalc.class);
+		type(screen, R.id.voltage_in_textfield, "10");
+		pick(screen, R.id.resistance_a_spinner, "K\u2126");
+		type(screen, R.id.resistance_a_textfield, "1");
+		type(screen, R.id.resistance_b_textfield, "500");
+		type(screen, R.id.resistance_c_textfield, "300");
+		press(screen, R.id.calculate_button);
+		assertEquals(150, number(screen, R.id.resistance_x_textfield), 1e-9);
+
+		pick(screen, R.id.resistance_a_spinner, "\u2126");
+		type(screen, R.id.resistance_a_textfield, "100");
+		type(screen, R.id.resistance_b_textfield, "200");
+		pick(screen, R.id.resistance_x_spinner, "K\u2126");
+		assertEquals(0.6, number(screen, R.id.resistance_x_textfield), 1e-9);
+	}
+
+	@Test
 	public void deltaStarConvertsBothWays() {
 		DeltaStarTransformationCalc screen = start(DeltaStarTransformationCalc.class);
 		type(screen, R.id.res_one_textfield, "10");
@@ -208,6 +259,35 @@ public class CalculatorsPartOneTest {
 		type(screen, R.id.res_one_textfield, "10");
 		press(screen, R.id.calculate_button);
 		assertEquals("Please provide R1,R2,R3 OR R4,R5,R6 to proceed.", error());
+	}
+
+	@Test
+	public void deltaStarShowsEachResultInItsOwnRowsUnit() {
+		DeltaStarTransformationCalc screen = start(DeltaStarTransformationCalc.class);
+		int[] units = {R.id.res_one_spinner, R.id.res_two_spinner, R.id.res_three_spinner, R.id.res_four_spinner,
+				R.id.res_five_spinner, R.id.res_six_spinner};
+		for (int unit : units) {
+			pick(screen, unit, "K\u2126");
+		}
+		type(screen, R.id.res_one_textfield, "1");
+		type(screen, R.id.res_two_textfield, "2");
+		type(screen, R.id.res_three_textfield, "3");
+		press(screen, R.id.calculate_button);
+		assertEquals(0.3333, number(screen, R.id.res_four_textfield), 1e-4);
+		assertEquals(0.5, number(screen, R.id.res_five_textfield), 1e-9);
+		assertEquals(1, number(screen, R.id.res_six_textfield), 1e-9);
+
+		press(screen, R.id.reset_button);
+		for (int i = 3; i < 6; i++) {
+			pick(screen, units[i], "\u2126");
+		}
+		type(screen, R.id.res_four_textfield, "1000");
+		type(screen, R.id.res_five_textfield, "2000");
+		type(screen, R.id.res_six_textfield, "3000");
+		press(screen, R.id.calculate_button);
+		assertEquals(3.6667, number(screen, R.id.res_one_textfield), 1e-4);
+		assertEquals(5.5, number(screen, R.id.res_two_textfield), 1e-9);
+		assertEquals(11, number(screen, R.id.res_three_textfield), 1e-9);
 	}
 
 	@Test

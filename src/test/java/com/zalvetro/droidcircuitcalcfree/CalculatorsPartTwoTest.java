@@ -9,10 +9,13 @@ import static com.zalvetro.droidcircuitcalcfree.Screens.start;
 import static com.zalvetro.droidcircuitcalcfree.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,11 +118,23 @@ public class CalculatorsPartTwoTest {
 		type(screen, R.id.length_textfield, "10");
 		type(screen, R.id.diameter_textfield, "0.1");
 		press(screen, R.id.calculate_button);
-		assertEquals(0.231, number(screen, R.id.inductance_textfield), 1e-3);
+		assertEquals(0.2663, number(screen, R.id.inductance_textfield), 1e-4);
 
 		press(screen, R.id.reset_button);
 		press(screen, R.id.calculate_button);
 		assertEquals("Please Provide Wire Length and Dia Current.", error());
+	}
+
+	@Test
+	public void straightWireTakesMillimetresAndShowsMillihenries() {
+		StraightWireCalc screen = start(StraightWireCalc.class);
+		pick(screen, R.id.length_spinner, "mm");
+		pick(screen, R.id.diameter_spinner, "mm");
+		pick(screen, R.id.inductance_spinner, "mH");
+		type(screen, R.id.length_textfield, "100");
+		type(screen, R.id.diameter_textfield, "1");
+		press(screen, R.id.calculate_button);
+		assertEquals(0.0001048, number(screen, R.id.inductance_textfield), 1e-7);
 	}
 
 	@Test
@@ -262,6 +277,39 @@ public class CalculatorsPartTwoTest {
 		pick(screen, R.id.tolerance_band_spinner, "Brown");
 		pick(screen, R.id.ppm_band_spinner, "Red");
 		assertEquals("Resistance = 10.0K\u2126   +/- 1%   50ppm/K", read(screen, R.id.resistance_calculated));
+	}
+
+	@Test
+	public void colourCodesGiveFractionsWhereThePhoneWritesADecimalComma() {
+		Locale phone = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			ResColorCodeThreeBand three = start(ResColorCodeThreeBand.class);
+			pickBands(three, "Orange", "Orange", "Gold");
+			assertTrue(read(three, R.id.resistance_calculated).contains(" 3.3\u2126 "));
+
+			ResColorCodeFiveBand five = start(ResColorCodeFiveBand.class);
+			pickBands(five, "Orange", "Orange", "Violet", "Gold");
+			assertTrue(read(five, R.id.resistance_calculated).contains(" 33.7\u03a9 "));
+
+			ResColorCodeSixBand six = start(ResColorCodeSixBand.class);
+			pickBands(six, "Orange", "Orange", "Violet", "Gold");
+			assertTrue(read(six, R.id.resistance_calculated).contains(" 33.7\u2126 "));
+
+			InductorColorCodeCalc inductor = start(InductorColorCodeCalc.class);
+			pickBands(inductor, "Orange", "Orange", "Gold");
+			assertTrue(read(inductor, R.id.inductance_calculated).contains(" 3.3uH "));
+		} finally {
+			Locale.setDefault(phone);
+		}
+	}
+
+	private static void pickBands(Activity screen, String... colours) {
+		int[] bands = {R.id.first_band_spinner, R.id.second_band_spinner, R.id.third_band_spinner,
+				R.id.fourth_band_spinner};
+		for (int i = 0; i < colours.length; i++) {
+			pick(screen, bands[i], colours[i]);
+		}
 	}
 
 	@Test

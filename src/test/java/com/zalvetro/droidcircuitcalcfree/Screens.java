@@ -1,6 +1,7 @@
 package com.zalvetro.droidcircuitcalcfree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,8 +51,11 @@ final class Screens {
 		throw new AssertionError(item + " is not offered");
 	}
 
+	/** Taps the view the screen's code finds under the id, which must be a labelled button. */
 	static void press(Activity screen, int id) {
-		screen.findViewById(id).performClick();
+		TextView button = (TextView) screen.findViewById(id);
+		assertFalse("the button found has no label", button.getText().toString().isEmpty());
+		button.performClick();
 		idle();
 	}
 
