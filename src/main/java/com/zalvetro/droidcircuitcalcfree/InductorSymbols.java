@@ -1,43 +1,11 @@
 package com.zalvetro.droidcircuitcalcfree;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.view.Window;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
-
 /**
  * Picture screen: a chart of inductor symbols.
  */
-public class InductorSymbols extends Activity {
+public class InductorSymbols extends ReferenceScreen {
 
-	private InterstitialAd interstitial;
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.inductor_symbols_layout);
-
-		AdsManager.incrementNumOfActivities();
-		interstitial = new InterstitialAd(this);
-		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		if (AdsManager.isAdDue()) {
-			AdRequest adRequestInt = new AdRequest.Builder().build();
-			interstitial.loadAd(adRequestInt);
-		}
-	}
-
-	/**
-	 * The interstitial is shown only if it loaded and an ad is still due; back always finishes.
-	 */
-	@Override
-	public void onBackPressed() {
-		if (interstitial.isLoaded() && AdsManager.isAdDue()) {
-			interstitial.show();
-			AdsManager.generateRandomNumber();
-		}
-		finish();
+	public InductorSymbols() {
+		super(R.layout.inductor_symbols_layout);
 	}
 }

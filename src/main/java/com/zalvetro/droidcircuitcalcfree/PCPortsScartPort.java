@@ -1,51 +1,11 @@
 package com.zalvetro.droidcircuitcalcfree;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.view.Window;
-import android.widget.TextView;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
-
 /**
  * Picture screen: the Scart pinout, headed by the name PCPorts sends.
  */
-public class PCPortsScartPort extends Activity {
+public class PCPortsScartPort extends ReferenceScreen {
 
-	private InterstitialAd interstitial;
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.pc_ports_scart_port_layout);
-
-		// Callers that name the screen send the title as "name"; without it the layout's header
-		// stays.
-		String name = getIntent().getStringExtra("name");
-		if (name != null) {
-			((TextView) findViewById(R.id.header)).setText(name);
-		}
-
-		AdsManager.incrementNumOfActivities();
-		interstitial = new InterstitialAd(this);
-		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		if (AdsManager.isAdDue()) {
-			AdRequest adRequestInt = new AdRequest.Builder().build();
-			interstitial.loadAd(adRequestInt);
-		}
-	}
-
-	/**
-	 * The interstitial is shown only if it loaded and an ad is still due; back always finishes.
-	 */
-	@Override
-	public void onBackPressed() {
-		if (interstitial.isLoaded() && AdsManager.isAdDue()) {
-			interstitial.show();
-			AdsManager.generateRandomNumber();
-		}
-		finish();
+	public PCPortsScartPort() {
+		super(R.layout.pc_ports_scart_port_layout);
 	}
 }
