@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -34,8 +35,7 @@ public class ADCCalculator extends Activity implements AdapterView.OnItemSelecte
 	EditText adcRangeInput;
 	
 	/**
-	 * These values carry over between calculations. getInputs only overwrites a value when its
-	 * field holds text, so a blank field keeps the previous value until Reset zeroes it.
+	 * getInputs reads each value from its field, so a blank field reads as zero.
 	 */
 	double supplyVolt = 0, adcVolt = 0, adcBits = 0, adcValue = 0, adcRange = 0;
 	
@@ -78,7 +78,9 @@ public class ADCCalculator extends Activity implements AdapterView.OnItemSelecte
     	{
     		// If the asset cannot be opened, the return also skips populateSpinners, so the unit
     		// spinners are only filled when the image loads.
-    		Drawable d = Drawable.createFromStream(getAssets().open("images/adc_image.png"), null);
+    		InputStream ims = getAssets().open("images/adc_image.png");
+    		Drawable d = Drawable.createFromStream(ims, null);
+    		ims.close();
     		bottomImage.setImageDrawable(d);
     	}
     	catch (IOException e)
@@ -127,22 +129,19 @@ public class ADCCalculator extends Activity implements AdapterView.OnItemSelecte
     
     
     /**
-     * Empty text and a lone "-" are skipped so parseDouble never sees them. Millivolt entries are
-     * scaled to volts, so 1500 mV becomes 1.5 V.
+     * A field that holds no number reads as zero. Millivolt entries are scaled to volts, so 1500 mV
+     * becomes 1.5 V.
      */
     public void getInputs()
     {
     	supplyVoltUnit = supplyVoltList.getSelectedItem().toString();
     	adcVoltUnit = adcVoltList.getSelectedItem().toString();
     	
-    	if (!supplyVoltInput.getText().toString().equals("")  && !supplyVoltInput.getText().toString().equals("-"))
-    		supplyVolt = Double.parseDouble(supplyVoltInput.getText().toString());
+    	supplyVolt = Inputs.read(supplyVoltInput);
     	
-    	if (!adcVoltInput.getText().toString().equals("")  && !adcVoltInput.getText().toString().equals("-"))
-    		adcVolt = Double.parseDouble(adcVoltInput.getText().toString());
+    	adcVolt = Inputs.read(adcVoltInput);
     	
-    	if (!adcBitsInput.getText().toString().equals("")  && !adcBitsInput.getText().toString().equals("-"))
-    		adcBits = Double.parseDouble(adcBitsInput.getText().toString());
+    	adcBits = Inputs.read(adcBitsInput);
     	
     	if (supplyVoltUnit.equals("mV"))
     		supplyVolt /= 1000;
@@ -214,7 +213,7 @@ public class ADCCalculator extends Activity implements AdapterView.OnItemSelecte
 				adcValueInput.setText("");
 				adcRangeInput.setText("");
 				
-				// Zeroing the fields here stops a later blank entry from reusing an old number.
+				// The values are zeroed along with their fields.
 				supplyVolt = 0;
 				adcVolt = 0;
 				adcBits = 0;

@@ -70,4 +70,29 @@ public class DarknessDetector extends Activity {
 		// Back always closes the screen, whether an ad appeared or not.
 		finish();
 	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (adView != null) {
+			adView.pause();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (adView != null) {
+			adView.destroy();
+			adView = null;
+		}
+	}
 }

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -34,8 +35,8 @@ public class DeltaStarTransformationCalc extends Activity implements AdapterView
 	private InterstitialAd interstitial;	
     	
 	/**
-	 * Working values in ohms. runCalc and errorMessage set all six back to zero, so the next read
-	 * starts from zero.
+	 * Working values in ohms. getInputs reads all six from their fields, and runCalc and
+	 * errorMessage set them back to zero.
 	 */
 	double resistanceOne = 0;
 	double resistanceTwo = 0;
@@ -88,7 +89,9 @@ public class DeltaStarTransformationCalc extends Activity implements AdapterView
 		
 		bottomImage = findViewById(R.id.bottom_image);
 		try{
-		    Drawable d = Drawable.createFromStream(getAssets().open("images/delta_star_circuit_img.png"), null);
+		    InputStream ims = getAssets().open("images/delta_star_circuit_img.png");
+		    Drawable d = Drawable.createFromStream(ims, null);
+		    ims.close();
 		    bottomImage.setImageDrawable(d);
 		} catch(IOException ex){
 			return;
@@ -133,8 +136,8 @@ public class DeltaStarTransformationCalc extends Activity implements AdapterView
 	}
 	
 	/**
-	 * Reads spinner units and field text into the six values, converted to ohms. Empty fields and
-	 * a lone "-" are skipped, so those values keep whatever was already stored.
+	 * Reads spinner units and field text into the six values, converted to ohms. A field that
+	 * holds no number reads as zero.
 	 */
 	public void getInputs(){
 		
@@ -145,24 +148,12 @@ public class DeltaStarTransformationCalc extends Activity implements AdapterView
 		resistanceFiveUnit = resistanceFiveList.getSelectedItem().toString();
 		resistanceSixUnit = resistanceSixList.getSelectedItem().toString();
 		
-		if (!resistanceOneInput.getText().toString().equals("") && !resistanceOneInput.getText().toString().equals("-")){
-			resistanceOne = Double.parseDouble(resistanceOneInput.getText().toString());
-		}
-		if (!resistanceTwoInput.getText().toString().equals("") && !resistanceTwoInput.getText().toString().equals("-")){
-			resistanceTwo = Double.parseDouble(resistanceTwoInput.getText().toString());
-		}
-		if (!resistanceThreeInput.getText().toString().equals("") && !resistanceThreeInput.getText().toString().equals("-")){
-			resistanceThree = Double.parseDouble(resistanceThreeInput.getText().toString());
-		}
-		if (!resistanceFourInput.getText().toString().equals("") && !resistanceFourInput.getText().toString().equals("-")){
-			resistanceFour = Double.parseDouble(resistanceFourInput.getText().toString());
-		}
-		if (!resistanceFiveInput.getText().toString().equals("") && !resistanceFiveInput.getText().toString().equals("-")){
-			resistanceFive = Double.parseDouble(resistanceFiveInput.getText().toString());
-		}
-		if (!resistanceSixInput.getText().toString().equals("") && !resistanceSixInput.getText().toString().equals("-")){
-			resistanceSix = Double.parseDouble(resistanceSixInput.getText().toString());
-		}
+		resistanceOne = Inputs.read(resistanceOneInput);
+		resistanceTwo = Inputs.read(resistanceTwoInput);
+		resistanceThree = Inputs.read(resistanceThreeInput);
+		resistanceFour = Inputs.read(resistanceFourInput);
+		resistanceFive = Inputs.read(resistanceFiveInput);
+		resistanceSix = Inputs.read(resistanceSixInput);
 		if (resistanceOneUnit.equals("K\u2126")){
 			resistanceOne = (resistanceOne * 1000);
 		}
@@ -295,8 +286,7 @@ public class DeltaStarTransformationCalc extends Activity implements AdapterView
 		// listeners below depend on it having found the buttons.
 		initComponents();
 		
-		// Clearing the fields alone would not be enough: getInputs skips empty fields, so the
-		// stored values are zeroed as well.
+		// The stored values are zeroed along with the fields.
 		resetButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				resistanceOneInput.setText("");

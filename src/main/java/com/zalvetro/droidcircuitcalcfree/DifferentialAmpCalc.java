@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -131,7 +132,9 @@ public class DifferentialAmpCalc extends Activity implements AdapterView.OnItemS
 			
 			// populateSpinners runs only after this asset opens. An IOException returns early and
 			// leaves every spinner without an adapter.
-			Drawable d = Drawable.createFromStream(getAssets().open("images/op_amp_diff_amp_img.png"), null);
+			InputStream ims = getAssets().open("images/op_amp_diff_amp_img.png");
+			Drawable d = Drawable.createFromStream(ims, null);
+			ims.close();
 			bottomImage.setImageDrawable(d);
 			
 		}catch(IOException ex){
@@ -218,16 +221,11 @@ public class DifferentialAmpCalc extends Activity implements AdapterView.OnItemS
 		voltageTwoUnit = voltageTwoList.getSelectedItem().toString();
 		
 		
-		// An empty field or a lone minus sign is skipped, so the stored value from the previous
-		// read stays in place.
-		if(!resistanceAInput.getText().toString().equals("") && !resistanceAInput.getText().toString().equals("-"))
-		resistanceA = Double.parseDouble(resistanceAInput.getText().toString()); // Get resistance value
-		if(!resistanceFInput.getText().toString().equals("") && !resistanceFInput.getText().toString().equals("-"))
-		resistanceF = Double.parseDouble(resistanceFInput.getText().toString()); // Get resistance value
-		if(!voltageOneInput.getText().toString().equals("") && !voltageOneInput.getText().toString().equals("-"))
-		voltageOne = Double.parseDouble(voltageOneInput.getText().toString()); // Get voltage value
-		if(!voltageTwoInput.getText().toString().equals("") && !voltageTwoInput.getText().toString().equals("-"))
-		voltageTwo = Double.parseDouble(voltageTwoInput.getText().toString()); // Get voltage value
+		// A field that holds no number reads as zero.
+		resistanceA = Inputs.read(resistanceAInput); // Get resistance value
+		resistanceF = Inputs.read(resistanceFInput); // Get resistance value
+		voltageOne = Inputs.read(voltageOneInput); // Get voltage value
+		voltageTwo = Inputs.read(voltageTwoInput); // Get voltage value
 		
 		/*
 		 * Differential Amplifier Value Normalization

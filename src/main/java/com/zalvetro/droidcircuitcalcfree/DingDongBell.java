@@ -101,7 +101,29 @@ AdsManager.incrementNumOfActivities();
 		 // This will return current activity to the activity that called it
          
     }
-	
-	
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (adView != null) {
+			adView.pause();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (adView != null) {
+			adView.destroy();
+			adView = null;
+		}
+	}
 }

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -77,7 +78,9 @@ public class FrequencyCalc extends Activity implements AdapterView.OnItemSelecte
 		// If the asset cannot be opened, the method returns here and populateSpinners is not
 		// called.
 		try {  
-			Drawable d = Drawable.createFromStream(getAssets().open("images/frequency_and_wavelength_img.png"), null);
+			InputStream ims = getAssets().open("images/frequency_and_wavelength_img.png");
+			Drawable d = Drawable.createFromStream(ims, null);
+			ims.close();
 			bottomImage.setImageDrawable(d);
 		} catch (IOException e) {
 			return;   
@@ -110,11 +113,8 @@ public class FrequencyCalc extends Activity implements AdapterView.OnItemSelecte
 		timePeriodUnit = timePeriodList.getSelectedItem().toString();
 		waveLengthUnit = waveLengthList.getSelectedItem().toString();
 
-		// An empty field or a lone minus sign is skipped and frequency keeps its previous value;
-		// other non-numeric text makes parseDouble throw NumberFormatException.
-		if(!frequencyInput.getText().toString().equals("") && !frequencyInput.getText().toString().equals("-")){
-			frequency = Double.parseDouble(frequencyInput.getText().toString());
-		}
+		// A field that holds no number reads as zero, which runCalc answers with its error dialog.
+		frequency = Inputs.read(frequencyInput);
 
 		// Scales to hertz, e.g. 2 KHz becomes 2000.
 		if(frequencyUnit.equals("KHz")){
@@ -167,7 +167,7 @@ public class FrequencyCalc extends Activity implements AdapterView.OnItemSelecte
 			// toPlainString keeps the fields free of exponent notation such as 1.0E-6.
 			timePeriodInput.setText(BigDecimal.valueOf(timePeriod).toPlainString());
 			waveLengthInput.setText(BigDecimal.valueOf(waveLength).toPlainString());
-			// Outputs are zeroed after display; frequency is kept for later unit changes.
+			// Outputs are zeroed after display.
 			timePeriod = 0.0;
 			waveLength = 0.0;
 			return;

@@ -39,8 +39,7 @@ public class HighPowerLED extends Activity {
 			interstitial.loadAd(adRequestInt);
 		}
 
-		// The banner is held in a local variable; the adView field is not assigned here.
-		AdView adView = (AdView)this.findViewById(R.id.adView);
+		adView = (AdView)this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -66,5 +65,30 @@ public class HighPowerLED extends Activity {
 			}
 		}
 		finish();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (adView != null) {
+			adView.pause();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (adView != null) {
+			adView.destroy();
+			adView = null;
+		}
 	}
 }

@@ -72,6 +72,7 @@ public class LMContantCurrent extends Activity implements OnItemSelectedListener
 					"images/lm317_const_current_img.png");
 			// load image as Drawable
 			Drawable d = Drawable.createFromStream(ims, null);
+			ims.close();
 			// set image to ImageView
 			bottomImage.setImageDrawable(d);
 		} catch (IOException ex) {
@@ -111,17 +112,10 @@ public class LMContantCurrent extends Activity implements OnItemSelectedListener
 		currentUnit = currentList.getSelectedItem().toString();
 		resistanceUnit = resistanceList.getSelectedItem().toString();
 		powerUnit = powerList.getSelectedItem().toString();
-		// An empty field or a lone "-" is not parsed, and the value from the previous run is kept.
-		if (!currentInput.getText().toString().equals("")
-				&& !currentInput.getText().toString().equals("-"))
-			current = Double.parseDouble(currentInput.getText().toString());
-		if (!resistanceInput.getText().toString().equals("")
-				&& !resistanceInput.getText().toString().equals("-"))
-			resistance = Double.parseDouble(resistanceInput.getText()
-					.toString());
-		if (!powerInput.getText().toString().equals("")
-				&& !powerInput.getText().toString().equals("-"))
-			power = Double.parseDouble(powerInput.getText().toString());
+		// A field that holds no number reads as zero.
+		current = Inputs.read(currentInput);
+		resistance = Inputs.read(resistanceInput);
+		power = Inputs.read(powerInput);
 		// Converting all values to SI values
 		if (currentUnit.equals("mA")) {
 			// For example, 10 mA becomes 0.01 A.
@@ -157,12 +151,11 @@ public class LMContantCurrent extends Activity implements OnItemSelectedListener
 					.toPlainString());
 			powerInput.setText(BigDecimal.valueOf(power).toPlainString());
 			// The outputs are cleared so that only current carries into the next run. Current is
-			// reloaded as typed, before any mA-to-A conversion; an empty field or a lone "-" reloads
+			// reloaded as typed, before any mA-to-A conversion; a field that holds no number reloads
 			// as zero.
 			resistance = 0;
 			power = 0;
-			String typedCurrent = currentInput.getText().toString();
-			current = (typedCurrent.equals("") || typedCurrent.equals("-")) ? 0 : Double.parseDouble(typedCurrent);
+			current = Inputs.read(currentInput);
 		} else if ((current <= 0 && resistance > 0) || power > 0) {
 			// Error message
 			errorMessage();

@@ -70,6 +70,7 @@ public class LMVoltReg extends Activity implements OnItemSelectedListener {
 					"images/lm317_volt_reg_circuit_img.png");
 			// load image as Drawable
 			Drawable d = Drawable.createFromStream(ims, null);
+			ims.close();
 			// set image to ImageView
 			bottomImage.setImageDrawable(d);
 		} catch (IOException ex) {
@@ -113,15 +114,13 @@ public class LMVoltReg extends Activity implements OnItemSelectedListener {
 		// An empty field or a lone "-" is not parsed, and the value from the previous run is kept.
 		if (!resistanceOneInput.getText().toString().equals("")
 				&& !resistanceOneInput.getText().toString().equals("-"))
-			resistanceOne = Double.parseDouble(resistanceOneInput.getText()
-					.toString());
+			resistanceOne = Inputs.read(resistanceOneInput);
 		if (!resistanceTwoInput.getText().toString().equals("")
 				&& !resistanceTwoInput.getText().toString().equals("-"))
-			resistanceTwo = Double.parseDouble(resistanceTwoInput.getText()
-					.toString());
+			resistanceTwo = Inputs.read(resistanceTwoInput);
 		if (!voltageInput.getText().toString().equals("")
 				&& !voltageInput.getText().toString().equals("-"))
-			voltage = Double.parseDouble(voltageInput.getText().toString());
+			voltage = Inputs.read(voltageInput);
 		// Converting all values to SI values
 		if (resistanceOneUnit.equals("K\u2126")) {
 			// For example, 0.24 KΩ becomes 240 Ω.

@@ -119,7 +119,7 @@ public class LedRes extends Activity implements AdapterView.OnItemSelectedListen
 	}
 
 	/**
-	 * Reads the three inputs in base units. An empty field or a lone "-" counts as zero, which
+	 * Reads the three inputs in base units. A field that holds no number counts as zero, which
 	 * isComplete rejects.
 	 */
 	public void getInputs() {
@@ -129,9 +129,9 @@ public class LedRes extends Activity implements AdapterView.OnItemSelectedListen
 		resistanceUnit = resistanceList.getSelectedItem().toString();
 		powerUnit = powerList.getSelectedItem().toString();
 
-		supplyVoltage = read(supplyVoltageInput);
-		ledVoltage = read(ledVoltageInput);
-		ledCurrent = read(ledCurrentInput);
+		supplyVoltage = Inputs.read(supplyVoltageInput);
+		ledVoltage = Inputs.read(ledVoltageInput);
+		ledCurrent = Inputs.read(ledCurrentInput);
 
 		if (supplyVoltageUnit.equals("mV")) {
 			supplyVoltage = supplyVoltage / 1000;
@@ -146,14 +146,6 @@ public class LedRes extends Activity implements AdapterView.OnItemSelectedListen
 		if (ledCurrentUnit.equals("uA")) {
 			ledCurrent = ledCurrent / 1000000;
 		}
-	}
-
-	private double read(EditText input) {
-		String text = input.getText().toString();
-		if (text.equals("") || text.equals("-")) {
-			return 0;
-		}
-		return Double.parseDouble(text);
 	}
 
 	// All three inputs are given and the supply is above the LED voltage.

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 public class MicrostripCalc extends Activity implements AdapterView.OnItemSelectedListener {
@@ -75,7 +76,9 @@ public class MicrostripCalc extends Activity implements AdapterView.OnItemSelect
         bottomImage = (ImageView) findViewById(R.id.bottom_image);
 
         try {
-            Drawable d = Drawable.createFromStream(getAssets().open("images/microstrip_img.png"), null);
+            InputStream ims = getAssets().open("images/microstrip_img.png");
+            Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             bottomImage.setImageDrawable(d);
         }
         catch(IOException ex) {
@@ -125,19 +128,11 @@ public class MicrostripCalc extends Activity implements AdapterView.OnItemSelect
         dielectricThicknessUnit = dielectricThicknessList.getSelectedItem().toString();
         traceThicknessUnit = traceThicknessList.getSelectedItem().toString();
         traceWidthUnit = traceWidthList.getSelectedItem().toString();
-        // A blank or lone "-" field is not parsed and keeps its last value. Reset zeroes the
-        // fields so the positive checks catch blanks.
-        if(!dielectricThicknessInput.getText().toString().equals("") && !dielectricThicknessInput.getText().toString().equals("-"))
-            dielectricThickness =
-                    Double.parseDouble(dielectricThicknessInput.getText().toString());
-        if(!traceThicknessInput.getText().toString().equals("") && !traceThicknessInput.getText().toString().equals("-"))
-            traceThickness =
-                    Double.parseDouble(traceThicknessInput.getText().toString());
-        if(!traceWidthInput.getText().toString().equals("") && !traceWidthInput.getText().toString().equals("-"))
-            traceWidth =
-                    Double.parseDouble(traceWidthInput.getText().toString());
-        if(!relativePermitivityInput.getText().toString().equals("") && !relativePermitivityInput.getText().toString().equals("-"))
-            relativePermitivity = Double.parseDouble(relativePermitivityInput.getText().toString());
+        // A field that holds no number reads as zero, so the positive checks catch blanks.
+        dielectricThickness = Inputs.read(dielectricThicknessInput);
+        traceThickness = Inputs.read(traceThicknessInput);
+        traceWidth = Inputs.read(traceWidthInput);
+        relativePermitivity = Inputs.read(relativePermitivityInput);
         // convert mm to mil
         if(dielectricThicknessUnit.equals("mm"))
             dielectricThickness=dielectricThickness*39.3700787;
@@ -211,8 +206,7 @@ public class MicrostripCalc extends Activity implements AdapterView.OnItemSelect
         // Has to follow setContentView so findViewById finds the views, and precede the listeners
         // because it assigns the buttons.
         initComponents();
-        // Zeroing the fields as well as the text matters, because getInputs leaves fields alone
-        // when their text is blank.
+        // Reset clears the text and zeroes the fields.
         resetButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg) {
                 dielectricThicknessInput.setText("");

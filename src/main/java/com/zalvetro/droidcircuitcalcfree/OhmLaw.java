@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -133,7 +134,9 @@ public class OhmLaw extends Activity implements AdapterView.OnItemSelectedListen
 		bottomImage = (ImageView) findViewById(R.id.bottom_image);
 
 		try {
-			Drawable d = Drawable.createFromStream(getAssets().open("images/ohm_law_circle.png"), null);
+			InputStream ims = getAssets().open("images/ohm_law_circle.png");
+			Drawable d = Drawable.createFromStream(ims, null);
+			ims.close();
 			bottomImage.setImageDrawable(d);
 		} catch (IOException e) {
 			return;
@@ -167,8 +170,8 @@ public class OhmLaw extends Activity implements AdapterView.OnItemSelectedListen
 	}
 
 	/**
-	 * Reads the unit selections and text fields and converts them to base units. An empty field or
-	 * a lone "-" leaves the field's previous value in place, which is zero after a runCalc.
+	 * Reads the unit selections and text fields and converts them to base units. A field that holds
+	 * no number reads as zero.
 	 */
 	public void getInputs() {
 		//gets selected units
@@ -178,29 +181,13 @@ public class OhmLaw extends Activity implements AdapterView.OnItemSelectedListen
 		powerUnit = powerList.getSelectedItem().toString();   
 
 		//grabs inputs values
-		if (voltageInput.getText().toString().equals("") || voltageInput.getText().toString().equals("-")) {
-			//do nothing
-		}else {
-			voltage = Double.parseDouble(voltageInput.getText().toString());
-		}
+		voltage = Inputs.read(voltageInput);
 
-		if (currentInput.getText().toString().equals("") || currentInput.getText().toString().equals("-")) {
-			//do nothing
-		}else {
-			current = Double.parseDouble(currentInput.getText().toString());
-		}	
+		current = Inputs.read(currentInput);
 
-		if (resistanceInput.getText().toString().equals("") || resistanceInput.getText().toString().equals("-")) {
-			//do nothing
-		}else {
-			resistance = Double.parseDouble(resistanceInput.getText().toString());
-		}
+		resistance = Inputs.read(resistanceInput);
 
-		if (powerInput.getText().toString().equals("") || powerInput.getText().toString().equals("-")) {
-			//do nothing
-		}else {
-			power = Double.parseDouble(powerInput.getText().toString());
-		}
+		power = Inputs.read(powerInput);
 
 		// For example, 250 mA becomes 0.25 A.
 		if (currentUnit.equals("mA")) { 

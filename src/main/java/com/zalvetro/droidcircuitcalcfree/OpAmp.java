@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -118,7 +119,9 @@ public class OpAmp extends Activity implements AdapterView.OnItemSelectedListene
 		bottomImage = (ImageView) findViewById(R.id.bottom_image);
 
 		try {
-			Drawable d = Drawable.createFromStream(getAssets().open("images/op_amp_inv_amp_img.png"), null);
+			InputStream ims = getAssets().open("images/op_amp_inv_amp_img.png");
+			Drawable d = Drawable.createFromStream(ims, null);
+			ims.close();
 			bottomImage.setImageDrawable(d);
 		} catch (IOException e) {
 			return;
@@ -172,9 +175,9 @@ public class OpAmp extends Activity implements AdapterView.OnItemSelectedListene
 				|| voltageInInput.getText().toString().equals("") || voltageInInput.getText().toString().equals("-")) {
 			//do nothing
 		}else {
-			resistanceIn = Double.parseDouble(resistanceInInput.getText().toString());
-			resistanceFB = Double.parseDouble(resistanceFBInput.getText().toString());
-			voltageIn = Double.parseDouble(voltageInInput.getText().toString());
+			resistanceIn = Inputs.read(resistanceInInput);
+			resistanceFB = Inputs.read(resistanceFBInput);
+			voltageIn = Inputs.read(voltageInInput);
 		}
 
 		if (resistanceInUnit.equals("K\u2126")) {

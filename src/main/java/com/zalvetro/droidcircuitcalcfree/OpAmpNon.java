@@ -85,6 +85,7 @@ public class OpAmpNon extends Activity implements OnItemSelectedListener{
 		        InputStream ims = getAssets().open("images/op_amp_non_inv_amp_img.png");
 		        // load image as Drawable
 		        drawable = Drawable.createFromStream(ims, null);
+		        ims.close();
 		        // set image to ImageView
 		        	bottomImage.setImageDrawable(drawable);
 		    }
@@ -148,9 +149,9 @@ public class OpAmpNon extends Activity implements OnItemSelectedListener{
 		    		  						    !voltageInInput.getText().toString().equals("")&&
 		    		   							!voltageInInput.getText().toString().equals("-")) 
 		    {
-		    	            resistanceIn = Double.parseDouble(resistanceInInput.getText().toString());
-		    	            resistanceFB = Double.parseDouble(resistanceFBInput.getText().toString());
-		    	            voltageIn = Double.parseDouble(voltageInInput.getText().toString());
+		    	            resistanceIn = Inputs.read(resistanceInInput);
+		    	            resistanceFB = Inputs.read(resistanceFBInput);
+		    	            voltageIn = Inputs.read(voltageInInput);
 		    }
 		    
 		    //convert to Base units

@@ -99,6 +99,7 @@ public class PCBTraceCalculator extends Activity implements OnItemSelectedListen
 			InputStream ims = getAssets().open("images/pcb_trace_img.png");
 			// load image as Drawable
 			drawable = Drawable.createFromStream(ims, null);
+			ims.close();
 			// set image to ImageView
 			bottomImage.setImageDrawable(drawable);
 		}
@@ -154,22 +155,12 @@ public class PCBTraceCalculator extends Activity implements OnItemSelectedListen
 		intTraceWidthUnit = intTraceWidthList.getSelectedItem().toString();
 		extTraceWidthUnit = extTraceWidthList.getSelectedItem().toString();
 
-		// Each field is parsed on its own. An empty or "-" field keeps its previous value, which
-		// only Reset sets back to 0.
-		if (!currentInput.getText().toString().equals("") && !currentInput.getText().toString().equals("-"))
-		{
-			current = Float.parseFloat(currentInput.getText().toString());
-		}
+		// Each field is read on its own. One that holds no number reads as 0.
+		current = (float) Inputs.read(currentInput);
 
-		if (!tempRiseInput.getText().toString().equals("") && !tempRiseInput.getText().toString().equals("-"))
-		{
-			tempratureRise = Float.parseFloat(tempRiseInput.getText().toString());
-		}
+		tempratureRise = (float) Inputs.read(tempRiseInput);
 		
-		if (!cuThicknessInput.getText().toString().equals("") && !cuThicknessInput.getText().toString().equals("-"))
-		{
-			cuThickness = Float.parseFloat(cuThicknessInput.getText().toString());
-		}
+		cuThickness = (float) Inputs.read(cuThicknessInput);
 
 		
 		//convert to Base units
@@ -204,7 +195,7 @@ public class PCBTraceCalculator extends Activity implements OnItemSelectedListen
 
 	/**
 	 * Unlike the op amp screen, stored inputs are not zeroed here. They persist until the next
-	 * parse or Reset.
+	 * getInputs or Reset.
 	 */
 	public void runCalc()
 	{

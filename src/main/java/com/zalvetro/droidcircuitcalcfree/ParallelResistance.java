@@ -94,6 +94,7 @@ public class ParallelResistance extends Activity implements
 		{
 			InputStream ims = getAssets().open("images/parallel_res_img.png");
 			Drawable d = Drawable.createFromStream(ims, null);
+			ims.close();
 			bottomImage.setImageDrawable(d);
 		} catch (IOException e)
 		{
@@ -151,32 +152,11 @@ public class ParallelResistance extends Activity implements
 		resistanceFourUnit = resistanceFourList.getSelectedItem().toString();
 		resistanceTotalUnit = resistanceTotalList.getSelectedItem().toString();
 
-		// An empty field or a lone minus sign would make parseDouble throw, so both are skipped. A
-		// skipped field keeps its current value, which is 0 after any completed calculation.
-		if (!resistanceOneInput.getText().toString().equals("")
-				&& !resistanceOneInput.getText().toString().equals("-"))
-		{
-			resistanceOne = Double.parseDouble(resistanceOneInput.getText()
-					.toString());
-		}
-		if (!resistanceTwoInput.getText().toString().equals("")
-				&& !resistanceTwoInput.getText().toString().equals("-"))
-		{
-			resistanceTwo = Double.parseDouble(resistanceTwoInput.getText()
-					.toString());
-		}
-		if (!resistanceThreeInput.getText().toString().equals("")
-				&& !resistanceThreeInput.getText().toString().equals("-"))
-		{
-			resistanceThree = Double.parseDouble(resistanceThreeInput.getText()
-					.toString());
-		}
-		if (!resistanceFourInput.getText().toString().equals("")
-				&& !resistanceFourInput.getText().toString().equals("-"))
-		{
-			resistanceFour = Double.parseDouble(resistanceFourInput.getText()
-					.toString());
-		}
+		// A field that holds no number reads as zero.
+		resistanceOne = Inputs.read(resistanceOneInput);
+		resistanceTwo = Inputs.read(resistanceTwoInput);
+		resistanceThree = Inputs.read(resistanceThreeInput);
+		resistanceFour = Inputs.read(resistanceFourInput);
 
 		// Every value is scaled to plain ohms before calculating. For example, 4.7 in KΩ becomes
 		// 4700.

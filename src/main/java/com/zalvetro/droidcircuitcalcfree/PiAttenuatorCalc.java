@@ -68,6 +68,7 @@ public class PiAttenuatorCalc extends Activity implements OnItemSelectedListener
 						// populateSpinners, so the spinners get no adapters or listeners.
 						inputStreamBottom = am.open("images/pi_attenuator_img.png");
 						Drawable finalImageBottom = Drawable.createFromStream(inputStreamBottom, null);
+						inputStreamBottom.close();
 						bottomImage.setImageDrawable(finalImageBottom);
 					} catch (IOException e) {
 						return;
@@ -105,13 +106,13 @@ public class PiAttenuatorCalc extends Activity implements OnItemSelectedListener
 			    
 			    //Get Inputs
 			    public void getInputs() {
-			    	// An empty field and a lone minus sign are skipped because Double.parseDouble
-			    	// throws on both. The previous value is kept instead.
+			    	// An empty field and a lone minus sign are skipped, and the previous value is
+			    	// kept instead.
 			    	if ((!attenuationInput.getText().toString().equals("")) && (!attenuationInput.getText().toString().equals("-"))) {
-			    		attenuation = Double.parseDouble(attenuationInput.getText().toString());
+			    		attenuation = Inputs.read(attenuationInput);
 			    	}
 			    	if ((!impedanceInput.getText().toString().equals("")) && (!impedanceInput.getText().toString().equals("-"))) {
-			    		impedance = Double.parseDouble(impedanceInput.getText().toString());
+			    		impedance = Inputs.read(impedanceInput);
 			    	}
 			    }
 			    

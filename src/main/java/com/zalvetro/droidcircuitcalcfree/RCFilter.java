@@ -59,6 +59,7 @@ public class RCFilter extends Activity implements AdapterView.OnItemSelectedList
         try {
             InputStream ims = getAssets().open("images/rc_filter_img.png");
             Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             bottomImage.setImageDrawable(d);
         }
         catch(IOException ex) {
@@ -98,10 +99,10 @@ public class RCFilter extends Activity implements AdapterView.OnItemSelectedList
         frequencyUnit=frequencyList.getSelectedItem().toString();
 
         // Resistance and capacitance are parsed only together: if either field is blank or a lone
-        // "-", neither is read. Double.parseDouble throws NumberFormatException on "" and "-".
+        // "-", neither is read.
         if(!resistanceInput.getText().toString().equals("") && !(resistanceInput.getText().toString().equals("-")) && !capacitanceInput.getText().toString().equals("")&& !(capacitanceInput.getText().toString().equals("-"))) {
-            resistance=Double.parseDouble(resistanceInput.getText().toString());
-            capacitance=Double.parseDouble(capacitanceInput.getText().toString());
+            resistance=Inputs.read(resistanceInput);
+            capacitance=Inputs.read(capacitanceInput);
 
         }
 

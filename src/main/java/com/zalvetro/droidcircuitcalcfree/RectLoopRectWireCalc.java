@@ -67,6 +67,7 @@ public class RectLoopRectWireCalc extends Activity implements AdapterView.OnItem
         try {
             InputStream ims = getAssets().open("images/rect_loop_inductance_img.png");
             Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             bottomImage.setImageDrawable(d);
         }
         catch(IOException ex) {
@@ -116,24 +117,11 @@ public class RectLoopRectWireCalc extends Activity implements AdapterView.OnItem
         wireWidthUnit=wireWidthList.getSelectedItem().toString();
         inductanceUnit=inductanceList.getSelectedItem().toString();
 
-        // Each field is parsed on its own; blank text and a lone "-" are skipped because
-        // Double.parseDouble throws NumberFormatException on them.
-        if(!rectSideOneInput.getText().toString().equals("") && !(rectSideOneInput.getText().toString().equals("-"))) {
-            rectSideOne=Double.parseDouble(rectSideOneInput.getText().toString());
-
-        }
-        if(!rectSideTwoInput.getText().toString().equals("") && !(rectSideTwoInput.getText().toString().equals("-"))) {
-            rectSideTwo=Double.parseDouble(rectSideTwoInput.getText().toString());
-
-        }
-        if(!wireWidthInput.getText().toString().equals("") && !(wireWidthInput.getText().toString().equals("-"))) {
-            wireWidth=Double.parseDouble(wireWidthInput.getText().toString());
-
-        }
-        if(!wireThicknessInput.getText().toString().equals("") && !(wireThicknessInput.getText().toString().equals("-"))) {
-            wireThickness=Double.parseDouble(wireThicknessInput.getText().toString());
-
-        }
+        // Each field is read on its own; one that holds no number reads as zero.
+        rectSideOne=Inputs.read(rectSideOneInput);
+        rectSideTwo=Inputs.read(rectSideTwoInput);
+        wireWidth=Inputs.read(wireWidthInput);
+        wireThickness=Inputs.read(wireThicknessInput);
 
         // Converts to meters, e.g. 25 mm becomes 0.025. "m" needs no branch.
         if (rectSideOneUnit.equals("mm")) {

@@ -94,6 +94,7 @@ public class RectLoopRoundWireCalc extends Activity implements AdapterView.OnIte
 			InputStream ims = getAssets().open("images/rect_loop_inductance_img.png");
 			// load image as Drawable
 			Drawable d = Drawable.createFromStream(ims, null);
+			ims.close();
 			// set image to ImageView
 			bottomImage.setImageDrawable(d);
 			
@@ -147,18 +148,15 @@ public class RectLoopRoundWireCalc extends Activity implements AdapterView.OnIte
 		wireDiaUnit = wireDiaList.getSelectedItem().toString();
 		inductanceUnit = inductanceList.getSelectedItem().toString();
 		
-		// Parsing is skipped for an empty field or a lone minus sign, which Double.parseDouble
-		// would reject. The field's value from the previous calculation is then kept.
-		if( !rectSideOneInput.getText().toString().equals("") && !rectSideOneInput.getText().toString().equals("-")){
-			rectSideOne = Double.parseDouble(rectSideOneInput.getText().toString());
-		}
+		// A side field that holds no number reads as zero. The diameter is read only from a field
+		// that is not empty or a lone minus sign; otherwise its value from the previous
+		// calculation, already in metres, is kept.
+		rectSideOne = Inputs.read(rectSideOneInput);
 		
-		if( !rectSideTwoInput.getText().toString().equals("") && !rectSideTwoInput.getText().toString().equals("-")){
-			rectSideTwo = Double.parseDouble(rectSideTwoInput.getText().toString());
-		}
+		rectSideTwo = Inputs.read(rectSideTwoInput);
 		
 		if( !wireDiaInput.getText().toString().equals("") && !wireDiaInput.getText().toString().equals("-")){
-			wireDia = Double.parseDouble(wireDiaInput.getText().toString());
+			wireDia = Inputs.read(wireDiaInput);
 			if(wireDiaUnit.equals("mm")){
 				wireDia = wireDia/1000; //converting to m
 			}
@@ -286,7 +284,7 @@ public class RectLoopRoundWireCalc extends Activity implements AdapterView.OnIte
 	 				inductanceInput.setText("");
 	 				
 	 				// The fields are zeroed as well as the text boxes, because getInputs keeps the
-	 				// old values when a field is empty.
+	 				// old diameter when its field is empty.
 	 				rectSideOne = 0.0;
 	 				rectSideTwo = 0.0;
 	 				wireDia = 0.0;

@@ -24,6 +24,7 @@ public abstract class ReferenceScreen extends Activity {
 	private final int picture;
 
 	private InterstitialAd interstitial;
+	private AdView adView;
 
 	protected ReferenceScreen(int layout) {
 		this(layout, 0, 0);
@@ -56,7 +57,7 @@ public abstract class ReferenceScreen extends Activity {
 		}
 
 		if (schematicId != 0) {
-			AdView adView = (AdView) this.findViewById(R.id.adView);
+			adView = (AdView) this.findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);
 
@@ -82,5 +83,30 @@ public abstract class ReferenceScreen extends Activity {
 			AdsManager.generateRandomNumber();
 		}
 		finish();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.resume();
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (adView != null) {
+			adView.pause();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (adView != null) {
+			adView.destroy();
+			adView = null;
+		}
 	}
 }

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -55,7 +56,9 @@ public class Resonance extends Activity implements AdapterView.OnItemSelectedLis
 		
 		bottomImage = (ImageView)findViewById(R.id.bottom_image);
 		try {
-			Drawable d = Drawable.createFromStream(getAssets().open("images/" + "resonance_calc_img.png"), null);
+			InputStream ims = getAssets().open("images/" + "resonance_calc_img.png");
+			Drawable d = Drawable.createFromStream(ims, null);
+			ims.close();
 			bottomImage.setImageDrawable(d);
 		}catch(IOException e) {
 			return;
@@ -95,8 +98,8 @@ public class Resonance extends Activity implements AdapterView.OnItemSelectedLis
 		frequencyUnit = frequencyList.getSelectedItem().toString();
 		if(!inductanceInput.getText().toString().equals("") && !inductanceInput.getText().toString().equals("-") &&
 				!capacitanceInput.getText().toString().equals("") && !capacitanceInput.getText().toString().equals("-")) {
-			inductance = Double.parseDouble(inductanceInput.getText().toString());
-			capacitance = Double.parseDouble(capacitanceInput.getText().toString());
+			inductance = Inputs.read(inductanceInput);
+			capacitance = Inputs.read(capacitanceInput);
 		}
 		if(inductanceUnit.equals("mH")) {
 			inductance = inductance/1000;

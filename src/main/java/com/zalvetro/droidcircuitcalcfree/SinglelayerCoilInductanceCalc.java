@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -87,8 +88,9 @@ public class SinglelayerCoilInductanceCalc extends Activity implements
 		 // The bottom image comes from an asset. If opening it throws, the method returns before
 		 // populateSpinners runs, so the spinners get no adapters.
 		 try {
-		 Drawable d = Drawable.createFromStream(getAssets().open(
-		 "images/single_layer_coil_img.gif"), null);
+		 InputStream ims = getAssets().open("images/single_layer_coil_img.gif");
+		 Drawable d = Drawable.createFromStream(ims, null);
+		 ims.close();
 		 bottomImage.setImageDrawable(d);
 		 } catch (IOException e) {
 		 return;
@@ -141,8 +143,8 @@ public class SinglelayerCoilInductanceCalc extends Activity implements
 	}
 
 	/**
-	 * Reads the four inputs and converts lengths to metres. Empty or lone "-" text is skipped, so
-	 * that field keeps its last stored value.
+	 * Reads the four inputs and converts lengths to metres. A field that holds no number reads as
+	 * zero.
 	 */
 	public void getInputs() {
 		coilDiaUnit = coilDiaList.getSelectedItem().toString();
@@ -150,27 +152,15 @@ public class SinglelayerCoilInductanceCalc extends Activity implements
 		frequencyUnit = frequencyList.getSelectedItem().toString();
 		inductanceUnit = inductanceList.getSelectedItem().toString();
 
-		if (!(coilDiaInput.getText().toString().equals(""))
-				&& !(coilDiaInput.getText().toString().equals("-"))) {
-			coilDia = Double.parseDouble(coilDiaInput.getText().toString());
-			// Stored as the radius: a 10 mm diameter becomes 5, then 0.005 m after the unit step
-			// below.
-			coilDia = (double) coilDia / 2.0;
-		}
-		if (!(coilLengthInput.getText().toString().equals(""))
-				&& !(coilLengthInput.getText().toString().equals("-")))
-			coilLength = Double
-					.parseDouble(coilLengthInput.getText().toString());
+		coilDia = Inputs.read(coilDiaInput);
+		// Stored as the radius: a 10 mm diameter becomes 5, then 0.005 m after the unit step
+		// below.
+		coilDia = (double) coilDia / 2.0;
+		coilLength = Inputs.read(coilLengthInput);
 
-		if (!(noOfTurnsInput.getText().toString().equals(""))
-				&& !(noOfTurnsInput.getText().toString().equals("-")))
-			noOfTurns = Double
-					.parseDouble(noOfTurnsInput.getText().toString());
+		noOfTurns = Inputs.read(noOfTurnsInput);
 
-		if (!(frequencyInput.getText().toString().equals(""))
-				&& !(frequencyInput.getText().toString().equals("-")))
-			frequency = Double
-					.parseDouble(frequencyInput.getText().toString());
+		frequency = Inputs.read(frequencyInput);
 
 		// Unit Conversions
 		if (coilDiaUnit.equals("mm"))

@@ -68,10 +68,10 @@ public class SmdResCodes extends Activity implements AdapterView.OnItemSelectedL
 	public void getInputs() {
 		resistanceValueUnit = resistanceValueList.getSelectedItem().toString();
 
+		// A field that holds no number reads as zero, which runCalc skips.
+		resistanceCode = Inputs.read(resistanceCodeInput);
 		if (!(resistanceCodeInput.getText().toString().equals(""))
 				&& !(resistanceCodeInput.getText().toString().equals("-"))) {
-			resistanceCode = Double.parseDouble(resistanceCodeInput.getText()
-					.toString());
 			// The raw text is kept alongside the parsed number because runCalc works on its
 			// characters.
 			resistanceCodeStr = resistanceCodeInput.getText().toString();

@@ -114,6 +114,7 @@ public class StepperMotorCalculator extends Activity implements OnItemSelectedLi
 			 
 			 // load image as Drawable
 			 Drawable d = Drawable.createFromStream(ims, null);
+			 ims.close();
 			 // set image to ImageView
 			 bottomImage.setImageDrawable(d);
 		 }
@@ -168,42 +169,14 @@ public class StepperMotorCalculator extends Activity implements OnItemSelectedLi
 	}
 	
 	/**
-	 * Empty text and a lone minus sign are not parsed. In that case the field keeps its previous
-	 * value rather than becoming zero. Output fields are not read here.
+	 * A field that holds no number reads as zero. Output fields are not read here.
 	 */
 	public void getInputs()
 	{
-		if(maxCurrentInput.getText().toString().equals("") || maxCurrentInput.getText().toString().equals("-"))
-		{
-		}
-		else
-		{
-			maxCurrent=Double.parseDouble(maxCurrentInput.getText().toString());
-		}
-		
-		if(inductanceInput.getText().toString().equals("") || inductanceInput.getText().toString().equals("-"))
-		{
-		}
-		else
-		{
-			inductance=Double.parseDouble(inductanceInput.getText().toString());
-		}
-		
-		if(voltageInput.getText().toString().equals("") || voltageInput.getText().toString().equals("-"))
-		{
-		}
-		else
-		{
-			voltage=Double.parseDouble(voltageInput.getText().toString());
-		}
-		
-		if(stepsInput.getText().toString().equals("") || stepsInput.getText().toString().equals("-"))
-		{
-		}
-		else
-		{
-			steps=Double.parseDouble(stepsInput.getText().toString());
-		}
+		maxCurrent=Inputs.read(maxCurrentInput);
+		inductance=Inputs.read(inductanceInput);
+		voltage=Inputs.read(voltageInput);
+		steps=Inputs.read(stepsInput);
 	}
 	
 	/**

@@ -103,6 +103,7 @@ public class StraightWireCalc extends Activity implements OnItemSelectedListener
 			 
 			 // load image as Drawable
 			 Drawable d = Drawable.createFromStream(ims, null);
+			 ims.close();
 			 // set image to ImageView
 			 bottomImage.setImageDrawable(d);
 		 }
@@ -164,7 +165,7 @@ public class StraightWireCalc extends Activity implements OnItemSelectedListener
 	
 	/**
 	 * Reads the units and values, then converts length and diameter to inches in place. Inch
-	 * values pass through unchanged. An empty or "-" field keeps its previous value.
+	 * values pass through unchanged. A field that holds no number reads as zero.
 	 */
 	public void getInputs()
 	{
@@ -173,21 +174,9 @@ public class StraightWireCalc extends Activity implements OnItemSelectedListener
 		inductanceUnit=inductanceList.getSelectedItem().toString();
 		
 		//Get the input values
-		if(lengthInput.getText().toString().equals("") || lengthInput.getText().toString().equals("-"))
-		{
-		}
-		else
-		{
-			length=Double.parseDouble(lengthInput.getText().toString());
-		}
+		length=Inputs.read(lengthInput);
 		
-		if(diaInput.getText().toString().equals("") || diaInput.getText().toString().equals("-"))
-		{
-		}	
-		else
-		{
-			dia=Double.parseDouble(diaInput.getText().toString());
-		}	
+		dia=Inputs.read(diaInput);
 
 		//Normalize units to inches
 		if(diaUnit.equals("mm"))

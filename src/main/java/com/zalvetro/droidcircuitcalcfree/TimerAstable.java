@@ -67,6 +67,7 @@ public class TimerAstable extends Activity implements AdapterView.OnItemSelected
 		    InputStream ims = getAssets().open("images/555_timer_astable_img.png");
 		    // load image as Drawable
 		    Drawable d = Drawable.createFromStream(ims, null);
+		    ims.close();
 		    // set image to ImageView
 		    bottomImage.setImageDrawable(d);
 		}
@@ -126,9 +127,9 @@ public class TimerAstable extends Activity implements AdapterView.OnItemSelected
 		if (resistanceOneInput.getText().toString().equals("") == false && resistanceOneInput.getText().toString().equals("-") == false &&
 	        	resistanceTwoInput.getText().toString().equals("") == false && resistanceTwoInput.getText().toString().equals("-") == false &&
 	        	capacitanceInput.getText().toString().equals("") == false && capacitanceInput.getText().toString().equals("-") == false){
-	        	resistanceOne = Double.parseDouble(resistanceOneInput.getText().toString());
-	        	resistanceTwo = Double.parseDouble(resistanceTwoInput.getText().toString());
-	        	capacitance = Double.parseDouble(capacitanceInput.getText().toString());	        	
+	        	resistanceOne = Inputs.read(resistanceOneInput);
+	        	resistanceTwo = Inputs.read(resistanceTwoInput);
+	        	capacitance = Inputs.read(capacitanceInput);	        	
 	        }
 		
 		if(resistanceOneUnit.equals("K"+'\u2126')){

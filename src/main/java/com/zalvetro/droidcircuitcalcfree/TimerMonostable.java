@@ -19,6 +19,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 
 /**
@@ -125,7 +126,9 @@ public class TimerMonostable extends Activity implements AdapterView.OnItemSelec
 	    try {
 	        // The image is loaded from assets rather than resources, so a missing file throws
 	        // IOException instead of failing at build time.
-	        drw = Drawable.createFromStream(this.getAssets().open("images/555_timer_monostable_img.png"), null);
+	        InputStream ims = getAssets().open("images/555_timer_monostable_img.png");
+	        drw = Drawable.createFromStream(ims, null);
+	        ims.close();
 	        bottomImage.setImageDrawable(drw);
 	    } catch (IOException e) {	
 	    	return;
@@ -165,8 +168,8 @@ public class TimerMonostable extends Activity implements AdapterView.OnItemSelec
 		//Put the value in the EditText in variable if it is not empty
 		if( (!resistanceInput.getText().toString().equals("")) && (!resistanceInput.getText().toString().equals("-")) 
 				&& (!capacitanceInput.getText().toString().equals("")) && (!capacitanceInput.getText().toString().equals("-")) ) {
-			resistance          = Double.parseDouble(resistanceInput.getText().toString());
-			capacitance         = Double.parseDouble(capacitanceInput.getText().toString());
+			resistance          = Inputs.read(resistanceInput);
+			capacitance         = Inputs.read(capacitanceInput);
 		}
 		
 		//Manipulation on values

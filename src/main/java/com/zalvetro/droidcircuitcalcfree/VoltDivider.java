@@ -69,6 +69,7 @@ public class VoltDivider extends Activity implements AdapterView.OnItemSelectedL
         try {
             InputStream ims = getAssets().open("images/voltage_divider_img.png");
             Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             // set image to ImageView
             bottomImage.setImageDrawable(d);
         }catch(IOException ex) {
@@ -99,23 +100,17 @@ public class VoltDivider extends Activity implements AdapterView.OnItemSelectedL
     }
 
     /**
-     * Reads all fields and unit choices and converts them to ohms and volts. A blank field or a
-     * lone minus sign leaves the previous value in place instead of overwriting it.
+     * Reads all fields and unit choices and converts them to ohms and volts. A field that holds
+     * no number reads as zero.
      */
     public void getInputs(){
         resistanceOneUnit = resistanceOneList.getSelectedItem().toString();
         resistanceTwoUnit = resistanceTwoList.getSelectedItem().toString();
         sourceVoltageUnit = sourceVoltageList.getSelectedItem().toString();
         dividedVoltageUnit = dividedVoltageList.getSelectedItem().toString();
-        if(!resistanceOneInput.getText().toString().equals(""))
-        if(!resistanceOneInput.getText().toString().equals("-"))
-            resistanceOne = Double.parseDouble(resistanceOneInput.getText().toString());
-        if(!resistanceTwoInput.getText().toString().equals(""))
-        if(!resistanceTwoInput.getText().toString().equals("-"))
-            resistanceTwo = Double.parseDouble(resistanceTwoInput.getText().toString());
-        if(!sourceVoltageInput.getText().toString().equals(""))
-            if(!sourceVoltageInput.getText().toString().equals("-"))
-                sourceVoltage = Double.parseDouble(sourceVoltageInput.getText().toString());
+        resistanceOne = Inputs.read(resistanceOneInput);
+        resistanceTwo = Inputs.read(resistanceTwoInput);
+        sourceVoltage = Inputs.read(sourceVoltageInput);
 
 
         // Plain Ω needs no scaling. For example, 4.7 with KΩ becomes 4700, and with MΩ becomes

@@ -80,6 +80,7 @@ public class WheatStoneBridgeCalc extends Activity implements
             InputStream ims = getAssets().open(
                     "images/wheatstone_bridge_img.png");
             Drawable d = Drawable.createFromStream(ims, null);
+            ims.close();
             // set image to ImageView
             bottomImage.setImageDrawable(d);
         } catch (IOException ex) {
@@ -140,20 +141,16 @@ public class WheatStoneBridgeCalc extends Activity implements
     public void getInputs() {
         if (!voltageInInput.getText().toString().equals(""))
             if (!voltageInInput.getText().toString().equals("-"))
-                voltageIn = Double.parseDouble(voltageInInput.getText()
-                        .toString()) * unitFactor(voltageInList);
+                voltageIn = Inputs.read(voltageInInput) * unitFactor(voltageInList);
         if (!resistanceAInput.getText().toString().equals(""))
             if (!resistanceAInput.getText().toString().equals("-"))
-                resistanceA = Double.parseDouble(resistanceAInput.getText()
-                        .toString()) * unitFactor(resistanceAList);
+                resistanceA = Inputs.read(resistanceAInput) * unitFactor(resistanceAList);
         if (!resistanceBInput.getText().toString().equals(""))
             if (!resistanceBInput.getText().toString().equals("-"))
-                resistanceB = Double.parseDouble(resistanceBInput.getText()
-                        .toString()) * unitFactor(resistanceBList);
+                resistanceB = Inputs.read(resistanceBInput) * unitFactor(resistanceBList);
         if (!resistanceCInput.getText().toString().equals(""))
             if (!resistanceCInput.getText().toString().equals("-"))
-                resistanceC = Double.parseDouble(resistanceCInput.getText()
-                        .toString()) * unitFactor(resistanceCList);
+                resistanceC = Inputs.read(resistanceCInput) * unitFactor(resistanceCList);
 
     }
 
