@@ -75,8 +75,8 @@ public class DifferentialAmpCalc extends Activity implements AdapterView.OnItemS
 	String voltageOutUnit;
 	
 	/**
-	 * These fields hold base units (ohms and volts) after getInputs. They keep their values
-	 * between calculations until reset sets them back to zero.
+	 * These fields hold base units (ohms and volts) after getInputs. getInputs reads all four
+	 * afresh, and reset sets them back to zero.
 	 */
 	double resistanceA;
 	double resistanceB;
@@ -412,8 +412,7 @@ public class DifferentialAmpCalc extends Activity implements AdapterView.OnItemS
 		// Must run before the listeners below, which use the button fields it assigns.
 		initComponents(); // Initialize layout components
 		
-		// Clears both the text and the stored values. Clearing the text alone would not be enough,
-		// because getInputs keeps old values for empty fields.
+		// Clears both the text and the stored values.
 		resetButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

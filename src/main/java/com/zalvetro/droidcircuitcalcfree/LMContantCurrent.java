@@ -48,7 +48,8 @@ public class LMContantCurrent extends Activity implements OnItemSelectedListener
 	String powerUnit;
 
 	/**
-	 * These hold amps, ohms and watts while runCalc computes. They keep their values between runs.
+	 * These hold amps, ohms and watts while runCalc computes. getInputs reads them afresh
+	 * on each run.
 	 */
 	double current;
 	double resistance;
@@ -150,9 +151,8 @@ public class LMContantCurrent extends Activity implements OnItemSelectedListener
 			resistanceInput.setText(BigDecimal.valueOf(resistance)
 					.toPlainString());
 			powerInput.setText(BigDecimal.valueOf(power).toPlainString());
-			// The outputs are cleared so that only current carries into the next run. Current is
-			// reloaded as typed, before any mA-to-A conversion; a field that holds no number reloads
-			// as zero.
+			// The outputs are cleared and current is reloaded as typed, before any mA-to-A
+			// conversion; a field that holds no number reloads as zero.
 			resistance = 0;
 			power = 0;
 			current = Inputs.read(currentInput);
@@ -213,7 +213,7 @@ public class LMContantCurrent extends Activity implements OnItemSelectedListener
 				currentInput.setText("");
 				resistanceInput.setText("");
 				powerInput.setText("");
-				// The values are zeroed too, because getInputs keeps old values for empty fields.
+				// The values are zeroed too.
 				resistance = 0;
 				current = 0;
 				power = 0;

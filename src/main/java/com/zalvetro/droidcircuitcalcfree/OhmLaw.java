@@ -109,8 +109,7 @@ public class OhmLaw extends Activity implements AdapterView.OnItemSelectedListen
 		// sets button behavior for CALULATE button
 		calculateButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				// The fields are re-read on every click because runCalc zeroed the values after
-				// the previous run.
+				// The fields are re-read on every click.
 				getInputs();
 				runCalc();
 			}
@@ -412,8 +411,7 @@ public class OhmLaw extends Activity implements AdapterView.OnItemSelectedListen
 			alertDialog.show();
 		}
 
-		// Zeroing is required because getInputs skips blank fields. Without it, values from the
-		// last run would count as provided on the next one.
+		// The values from this run are zeroed; the next one reads the fields again.
 		resistance = 0;
 		power = 0;
 		voltage = 0;

@@ -305,8 +305,7 @@ public class PCBTraceCalculator extends Activity implements OnItemSelectedListen
 					extTraceWidthInput.setText("");
 					intTraceWidthInput.setText("");
 
-					// Zeroing matters because getInputs leaves a value unchanged when its field is
-					// empty.
+					// The values are zeroed with their fields.
 					current = 0;
 					cuThickness = 0;
 					tempratureRise = 0;

@@ -217,8 +217,7 @@ public class ParallelResistance extends Activity implements
 		resistanceTotalInput.setText(BigDecimal.valueOf(resistanceTotal)
 				.toPlainString());
 
-		// The inputs are zeroed so that a field left empty next time is treated as absent, not as
-		// its old value.
+		// The inputs are zeroed once the result is shown.
 		resistanceOne = 0;
 		resistanceTwo = 0;
 

@@ -227,8 +227,7 @@ public class RectLoopRectWireCalc extends Activity implements AdapterView.OnItem
                 wireWidthInput.setText("");
                 inductanceInput.setText("");
 
-                // The numbers are zeroed with the fields, so the unit-change guard in
-                // onItemSelected won't recalculate from old values.
+                // The numbers are zeroed with the fields.
                 rectSideOne =0;
                 rectSideTwo=0;
                 wireThickness =0;

@@ -279,8 +279,7 @@ public class SinglelayerCoilInductanceCalc extends Activity implements
 				inductanceInput.setText("");
 				qFactorInput.setText("");
 
-				// The doubles are zeroed too, because getInputs skips empty fields and would
-				// otherwise reuse the old numbers.
+				// The doubles are zeroed too.
 				coilDia = 0;
 				coilLength = 0;
 				noOfTurns = 0;

@@ -256,9 +256,7 @@ public class StepperMotorCalculator extends Activity implements OnItemSelectedLi
         
         //Other Initializations
 		initComponents();
-		// The doubles are zeroed as well as the text, because getInputs leaves a value unchanged
-		// when its field is empty. Stale values would otherwise still pass the positive-input
-		// check.
+		// The doubles are zeroed as well as the text.
 		resetButton.setOnClickListener(new OnClickListener()
 		{
 			@Override

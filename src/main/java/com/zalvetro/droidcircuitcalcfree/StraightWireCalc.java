@@ -126,8 +126,7 @@ public class StraightWireCalc extends Activity implements OnItemSelectedListener
 				diaInput.setText("");
 				inductanceInput.setText("");
 				
-				// Zeroed as well as cleared, since getInputs keeps the old value when a field is
-				// empty.
+				// Zeroed as well as cleared.
 				length=0;
 				dia=0;
 				inductance=0;

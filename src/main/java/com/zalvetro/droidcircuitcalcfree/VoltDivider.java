@@ -141,8 +141,7 @@ public class VoltDivider extends Activity implements AdapterView.OnItemSelectedL
             // toPlainString keeps very small or large results out of exponent form, so 1.0E-4
             // shows as 0.00010.
             dividedVoltageInput.setText(BigDecimal.valueOf(dividedVoltage).toPlainString());
-            // Zeroing after a result means a field cleared later counts as missing on the next run
-            // rather than reusing its old value.
+            // The values are zeroed once the result is shown.
             resistanceOne = resistanceTwo = sourceVoltage = dividedVoltage = 0d;
         }else{
             AlertDialog alertDialog = new AlertDialog.Builder(VoltDivider.this).create();
