@@ -63,7 +63,6 @@ public class AlarmsGridAdapter extends BaseAdapter
 		ImageView calculatorImage = (ImageView) convertView.findViewById(R.id.item_image);
 		TextView calculatorLabel = (TextView) convertView.findViewById(R.id.item_text);
 		
-		String iconName = circuits.get(position)+"_icon";
 
 		calculatorImage.setImageResource(images[0]);
 		calculatorLabel.setText(circuits.get(position));

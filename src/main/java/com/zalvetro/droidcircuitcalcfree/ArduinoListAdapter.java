@@ -67,7 +67,6 @@ public class ArduinoListAdapter extends BaseAdapter
 		TextView calculatorLabel = (TextView) convertView.findViewById(R.id.calculator_name_id);
 		ImageView calculatorImage = (ImageView) convertView.findViewById(R.id.calculator_image_id);
 
-		String iconName = circuits.get(position)+"_icon";
 		
 		calculatorLabel.setText(circuits.get(position));
 		calculatorImage.setImageResource(images[0]);

@@ -66,7 +66,6 @@ public class AudioAmpGridAdapter extends BaseAdapter
 		ImageView calculatorImage = (ImageView) convertView.findViewById(R.id.item_image);
 		TextView calculatorLabel = (TextView) convertView.findViewById(R.id.item_text);
 		
-		String iconName = calculators.get(position)+"_icon";
 
 		calculatorImage.setImageResource(images[0]);
 		calculatorLabel.setText(calculators.get(position));

@@ -80,7 +80,6 @@ public class CircuitsGridAdapter extends BaseAdapter {
 		calculatorLabel = (TextView)convertView.findViewById(R.id.item_text);
 		
 		
-		String imageName = calculators.get(position) + "_icon";
 		
 		// Load the image
 		calculatorImage.setImageResource(images[position]);

@@ -79,7 +79,6 @@ public class CircuitsListAdapter extends BaseAdapter {
 		title = (TextView)convertView.findViewById(R.id.calculator_name_id);
 		img = (ImageView)convertView.findViewById(R.id.calculator_image_id);
 		
-		String imageName = calculators.get(position) + "_icon";
 		
 		title.setText(calculators.get(position));
 		img.setImageResource(images[position]);	

@@ -77,7 +77,6 @@ public class ComponentsGridAdapter extends BaseAdapter {
 		calculatorImage = (ImageView)convertView.findViewById(R.id.item_image);
 		calculatorLabel = (TextView)convertView.findViewById(R.id.item_text);
 		
-		String imageName = calculators.get(position) + "_icon";
 		
 		// Load the image
 		calculatorImage.setImageResource(images[position]);	

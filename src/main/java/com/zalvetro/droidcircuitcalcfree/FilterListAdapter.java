@@ -61,7 +61,6 @@ public class FilterListAdapter extends BaseAdapter{
 		TextView calculatorLabel = (TextView) v.findViewById(R.id.calculator_name_id);
 		ImageView calculatorImage = (ImageView) v.findViewById(R.id.calculator_image_id);
 		
-		String uri = filters.get(position)+"_icon";
 		
 		calculatorLabel.setText(filters.get(position));
 		calculatorImage.setImageResource(images[position]);

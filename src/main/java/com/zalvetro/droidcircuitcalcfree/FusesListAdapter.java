@@ -64,7 +64,6 @@ public class FusesListAdapter extends BaseAdapter{
 		TextView calculatorLabel = (TextView) v.findViewById(R.id.calculator_name_id);
 		ImageView calculatorImage = (ImageView) v.findViewById(R.id.calculator_image_id);
 		
-		String uri = circuits.get(position)+"_icon";
 		
 		calculatorLabel.setText(circuits.get(position));
 		calculatorImage.setImageResource(images[0]);

@@ -63,7 +63,6 @@ public class GarminGPSPinoutsListAdapter extends BaseAdapter{
 		TextView calculatorLabel = (TextView) v.findViewById(R.id.calculator_name_id);
 		ImageView calculatorImage = (ImageView) v.findViewById(R.id.calculator_image_id);
 		
-		String uri = gps.get(position)+"_icon";
 		
 		calculatorLabel.setText(gps.get(position));
 		calculatorImage.setImageResource(images[0]);

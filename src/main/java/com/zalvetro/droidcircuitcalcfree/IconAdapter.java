@@ -79,7 +79,6 @@ public class IconAdapter extends BaseAdapter{
 		TextView calculatorLabel = (TextView) v.findViewById(R.id.item_text);
 		
 		
-		String uri = calculators.get(position)+"_icon";
 		
 		calculatorImage.setImageResource(images[position]);
 		calculatorLabel.setText(calculators.get(position));

@@ -63,7 +63,6 @@ public class LCDListAdapter extends BaseAdapter {
 		ImageView calculatorImage = (ImageView) convertView
 				.findViewById(R.id.calculator_image_id);
 
-		String iconName = ports.get(position) + "_icon";
 
 		calculatorLabel.setText(ports.get(position));
 		calculatorImage.setImageResource(images[position]);

@@ -67,7 +67,6 @@ public class LEDCircuitsGridAdapter extends BaseAdapter {
 		TextView calculatorLabel = (TextView) convertView
 				.findViewById(R.id.item_text);
 
-		String iconName = circuits.get(position) + "_icon";
 
 		calculatorImage.setImageResource(images[0]);
 		calculatorLabel.setText(circuits.get(position));

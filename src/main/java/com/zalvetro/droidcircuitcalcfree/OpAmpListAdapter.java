@@ -71,7 +71,6 @@ public class OpAmpListAdapter extends BaseAdapter
 	    TextView calculatorLabel = (TextView)convertView.findViewById(R.id.calculator_name_id);
 	    ImageView calculatorImage = (ImageView)convertView.findViewById(R.id.calculator_image_id);
 	    
-	    String imageKey = calculators.get(position)+"_icon";
 	    
         calculatorLabel.setText(calculators.get(position));
         calculatorImage.setImageResource(images[position]);

@@ -95,7 +95,6 @@ public class PCPortsListAdapter extends BaseAdapter
 		final TextView calculatorLabel = (TextView) convertView.findViewById(R.id.calculator_name_id);
 		final ImageView calculatorImage = (ImageView) convertView.findViewById(R.id.calculator_image_id);
 
-		String image = ports.get(position) + "_icon";
 
 		calculatorLabel.setText(ports.get(position));
 		calculatorImage.setImageResource(images[position]);

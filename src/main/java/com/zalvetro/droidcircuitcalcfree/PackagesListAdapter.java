@@ -54,7 +54,6 @@ public class PackagesListAdapter extends BaseAdapter {
         final TextView calculatorLabel = (TextView) convertView.findViewById(R.id.calculator_name_id);
         final ImageView calculatorImage = (ImageView) convertView.findViewById(R.id.calculator_image_id);
         
-        String image = calculators.get(position) + "_icon";
         
         calculatorLabel.setText(calculators.get(position));
         calculatorImage.setImageResource(images[position]);

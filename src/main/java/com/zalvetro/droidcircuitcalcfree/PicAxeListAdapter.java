@@ -53,7 +53,6 @@ public class PicAxeListAdapter extends BaseAdapter {
 		}
 		TextView calculatorLabel = (TextView) convertView.findViewById(R.id.calculator_name_id);
 		ImageView calculatorImage = (ImageView) convertView.findViewById(R.id.calculator_image_id);
-		String drawableName = picaxes.get(position)+"_icon";
 		calculatorLabel.setText(picaxes.get(position));
 		calculatorImage.setImageResource(images[position]);
 	return convertView;

@@ -54,7 +54,6 @@ public class PicAxePinoutsListAdapter extends BaseAdapter {
 		}
 		TextView calculatorLabel = (TextView) convertView.findViewById(R.id.calculator_name_id);
 		ImageView calculatorImage = (ImageView) convertView.findViewById(R.id.calculator_image_id);
-		String drawableName = picaxes.get(position)+"_icon";
 		calculatorLabel.setText(picaxes.get(position));
 		calculatorImage.setImageResource(images[0]);
 	return convertView;

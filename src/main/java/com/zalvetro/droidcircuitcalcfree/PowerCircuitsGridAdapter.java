@@ -59,8 +59,6 @@ public class PowerCircuitsGridAdapter extends BaseAdapter {
 		ImageView calculatorImage = (ImageView)convertView.findViewById(R.id.item_image);
 		TextView calculatorLabel = (TextView)convertView.findViewById(R.id.item_text);
 		
-		//Get Name of Calculator and Placement by its position
-		String drawableName = circuits.get(position)+"_icon";
 		calculatorImage.setImageResource(images[0]);
 		calculatorLabel.setText(circuits.get(position));
 

@@ -59,8 +59,6 @@ public View getView(int position, View convertView, ViewGroup parent) {
 	}
 	TextView calculatorLabel = (TextView) convertView.findViewById(R.id.calculator_name_id);
 	ImageView calculatorImage = (ImageView) convertView.findViewById(R.id.calculator_image_id);
-	//Name of image is name of item + '_icon'
-	String drawableName = circuits.get(position)+"_icon";
 	calculatorLabel.setText(circuits.get(position));
 	calculatorImage.setImageResource(images[0]);
 return convertView;

@@ -61,7 +61,6 @@ public class RCPlaneCircuitsListAdapter extends BaseAdapter {
         ImageView calculatorImage = (ImageView) convertView
                 .findViewById(R.id.calculator_image_id);
 
-        final String packageName=circuits.get(position)+"_icon";
 
 
         calculatorLabel.setText(circuits.get(position));

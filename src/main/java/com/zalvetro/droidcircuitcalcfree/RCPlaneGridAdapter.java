@@ -62,7 +62,6 @@ public class RCPlaneGridAdapter extends BaseAdapter {
        TextView calculatorLabel = (TextView) convertView
                 .findViewById(R.id.item_text);
 
-        final String packageName=circuits.get(position)+"_icon";
 
         // images has one entry, so every cell shows the same icon.
         calculatorImage.setImageResource(images[0]);

@@ -61,7 +61,6 @@ public class RFCalcAdapter extends BaseAdapter {
         ImageView calculatorImage = (ImageView) convertView
                 .findViewById(R.id.calculator_image_id);
 
-        final String packageName=calculators.get(position)+"_icon";
 
 
         calculatorLabel.setText(calculators.get(position));

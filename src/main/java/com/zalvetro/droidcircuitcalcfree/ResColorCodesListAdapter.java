@@ -75,7 +75,6 @@ public class ResColorCodesListAdapter extends BaseAdapter {
         TextView calculatorLabel = (TextView) result.findViewById(R.id.calculator_name_id);
         ImageView calculatorImage = (ImageView) result.findViewById(R.id.calculator_image_id);
 
-        String calculatorName = calculators.get(i) + "_icon";       
             
         calculatorLabel.setText(calculators.get(i));
         calculatorImage.setImageResource(images[i]);

@@ -75,7 +75,6 @@ private ArrayList<String> calculators;//list of calculator names
         ImageView calculatorImage = (ImageView) result.findViewById(R.id.item_image);
         TextView calculatorLabel = (TextView) result.findViewById(R.id.item_text);
         
-        String calculatorName = calculators.get(i) + "_icon";        
         
         calculatorImage.setImageResource(symbols[i]);
         

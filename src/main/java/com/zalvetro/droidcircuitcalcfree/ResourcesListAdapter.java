@@ -112,7 +112,6 @@ public class ResourcesListAdapter extends BaseAdapter{
 		}
 		TextView calculatorLabel = (TextView)convertView.findViewById(R.id.calculator_name_id);
 		ImageView calculatorImage = (ImageView)convertView.findViewById(R.id.calculator_image_id);
-		String imageName = resources.get(position) + "_icon";
 		calculatorLabel.setText(resources.get(position));
 		calculatorImage.setImageResource(images[position]);
 		return convertView;

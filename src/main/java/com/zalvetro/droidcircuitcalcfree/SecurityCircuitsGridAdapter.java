@@ -65,7 +65,6 @@ public class SecurityCircuitsGridAdapter extends BaseAdapter {
 		final TextView calculatorLabel = (TextView) convertView
 				.findViewById(R.id.item_text);
 
-		String displayedImage = (String) circuits.get(position) + "_icon";
 
 		calculatorImage.setImageResource(images[0]);
 		calculatorLabel.setText(circuits.get(position));

@@ -62,7 +62,6 @@ public class SecurityCircuitsListAdapter extends BaseAdapter {
 		final ImageView calculatorImage = (ImageView) convertView
 				.findViewById(R.id.calculator_image_id);
 
-		String displayedImage = (String) circuits.get(position) + "_icon";
 		calculatorLabel.setText(circuits.get(position));
 		// Every row gets images[0], whatever the position.
 		calculatorImage.setImageResource(images[0]);

@@ -70,7 +70,6 @@ public class SymbolsGridAdapter  extends BaseAdapter
         ImageView  calculatorImage= (ImageView) convertView.findViewById(R.id.item_image);
         TextView calculatorLabel = (TextView) convertView.findViewById(R.id.item_text);
 
-        String s = symbols.get(position)+"_icon";
         calculatorImage.setImageResource(images[position]);
         
         calculatorLabel.setText(symbols.get(position));

@@ -59,7 +59,6 @@ public class TimerCircuitsGridAdapter extends BaseAdapter{
 		ImageView calculatorImage = (ImageView)view.findViewById(R.id.item_image);
 		TextView calculatorLabel = (TextView)view.findViewById(R.id.item_text);
 		
-		String imageKey = circuits.get(position) + "_icon";
 		// images holds one entry, so every cell gets timer_ic_icon whatever its position.
 		calculatorImage.setImageResource(images[0]);
 		

@@ -58,7 +58,6 @@ public class TimerCircuitsListAdapter extends BaseAdapter{
 		TextView calculatorLabel = (TextView)view.findViewById(R.id.calculator_name_id);
 		ImageView calculatorImage = (ImageView)view.findViewById(R.id.calculator_image_id);
 		
-		String imageKey = circuits.get(position) + "_icon";
 		calculatorLabel.setText(circuits.get(position));
 		// images holds one entry, so every row gets timer_ic_icon whatever its position.
 		calculatorImage.setImageResource(images[0]);

@@ -56,7 +56,6 @@ public class TimerListAdapter extends BaseAdapter {
 		TextView calculatorLabel = (TextView) view.findViewById(R.id.calculator_name_id);
 		ImageView calculatorImage = (ImageView) view.findViewById(R.id.calculator_image_id);
 				
-        String imgName = calculators.get(position)+"_icon";
         
         calculatorLabel.setText(calculators.get(position)); 
         calculatorImage.setImageResource(images[position]);

@@ -58,7 +58,6 @@ public class TransistorIconAdapter extends BaseAdapter {
 		ImageView calculatorImage                  = (ImageView) view.findViewById(R.id.item_image);
 		TextView  calculatorLabel                  = (TextView)  view.findViewById(R.id.item_text);
 		
-        String imgName = calculators.get(position)+"_icon";
         calculatorImage.setImageResource(symbols[position]);
         calculatorLabel.setText(calculators.get(position));
         

@@ -69,7 +69,6 @@ public class WallpapersAdapter extends BaseAdapter{
 		TextView calculatorLabel = (TextView) convertView
 				.findViewById(R.id.item_text);
 
-		String name = wallpapers.get(position) + "_icon";
 		calculatorImage.setImageResource(images[position]);
 		calculatorLabel.setText(wallpapers.get(position));
 
