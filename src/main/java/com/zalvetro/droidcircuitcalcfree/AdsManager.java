@@ -58,7 +58,7 @@ public class AdsManager
 	
 	public static boolean isAdDue()
 	{
-		return (numberOfActivities >= randomNumber)? true : false;
+		return numberOfActivities >= randomNumber;
 	}
 	
 	/**

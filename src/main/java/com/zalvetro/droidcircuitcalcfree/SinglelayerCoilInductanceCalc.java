@@ -155,7 +155,7 @@ public class SinglelayerCoilInductanceCalc extends Activity implements
 		coilDia = Inputs.read(coilDiaInput);
 		// Stored as the radius: a 10 mm diameter becomes 5, then 0.005 m after the unit step
 		// below.
-		coilDia = (double) coilDia / 2.0;
+		coilDia = coilDia / 2.0;
 		coilLength = Inputs.read(coilLengthInput);
 
 		noOfTurns = Inputs.read(noOfTurnsInput);
@@ -164,19 +164,19 @@ public class SinglelayerCoilInductanceCalc extends Activity implements
 
 		// Unit Conversions
 		if (coilDiaUnit.equals("mm"))
-			coilDia = (double) coilDia / 1000;
+			coilDia = coilDia / 1000;
 		// Inches to metres: 1 m is 39.3701 in, so 2 inch becomes about 0.0508 m. Metres pass
 		// through unchanged.
 		if (coilDiaUnit.equals("inch"))
-			coilDia = (double) coilDia / 39.3701;
+			coilDia = coilDia / 39.3701;
 
 		if (coilLengthUnit.equals("mm"))
-			coilLength = (double) coilLength / 1000;
+			coilLength = coilLength / 1000;
 		if (coilLengthUnit.equals("inch"))
-			coilLength = (double) coilLength / 39.3701;
+			coilLength = coilLength / 39.3701;
 
 		if (frequencyUnit.equals("GHz"))
-			frequency = (double) frequency * 1000;
+			frequency = frequency * 1000;
 
 	}
 
@@ -189,7 +189,7 @@ public class SinglelayerCoilInductanceCalc extends Activity implements
 			double u0 = 4 * Math.PI * 0.0000001;
 			// Because coilDia holds the radius, this is diameter over length. For example, 10 mm
 			// across and 20 mm long gives 0.5, which takes the first branch.
-			double shape_ratio = (double) 2 * coilDia / coilLength;
+			double shape_ratio = 2 * coilDia / coilLength;
 			// The branches split where the diameter equals the length. Each passes f1/f2 an
 			// argument no larger than 1: the ratio squared, or its inverse.
 			if (shape_ratio <= 1) {

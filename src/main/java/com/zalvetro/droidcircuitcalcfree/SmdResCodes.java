@@ -133,10 +133,10 @@ public class SmdResCodes extends Activity implements AdapterView.OnItemSelectedL
 
 			// Unit Conversions
 			if (resistanceValueUnit.equals("K\u2126")) {
-				resistanceValue = (double) resistanceValue / 1000;
+				resistanceValue = resistanceValue / 1000;
 			}
 			if (resistanceValueUnit.equals("M\u2126")) {
-				resistanceValue = (double) resistanceValue / 1000000;
+				resistanceValue = resistanceValue / 1000000;
 			}
 
 			resistanceValueInput.setText(BigDecimal.valueOf(resistanceValue)
