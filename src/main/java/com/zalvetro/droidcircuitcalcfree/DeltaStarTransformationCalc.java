@@ -108,9 +108,9 @@ public class DeltaStarTransformationCalc extends Activity implements AdapterView
 		resistanceOneList.setAdapter(resistanceOneAdapter);
 		resistanceOneList.setOnItemSelectedListener(this);
 		
-		ArrayAdapter<String> resistanceIwoAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, resistanceUnitItems);
-		resistanceIwoAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		resistanceTwoList.setAdapter(resistanceIwoAdapter);
+		ArrayAdapter<String> resistanceTwoAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, resistanceUnitItems);
+		resistanceTwoAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		resistanceTwoList.setAdapter(resistanceTwoAdapter);
 		resistanceTwoList.setOnItemSelectedListener(this);
 		
 		ArrayAdapter<String> resistanceThreeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, resistanceUnitItems);

@@ -71,7 +71,7 @@ public class DiodeIconAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int pos, View convertView, ViewGroup prt) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		/*
 		 * Diode Symbols Display
@@ -82,8 +82,8 @@ public class DiodeIconAdapter extends BaseAdapter {
 		if (convertView == null) {
 			// Inflates a new row only when no recycled view is passed in. Otherwise the recycled
 			// view is refilled.
-			LayoutInflater inflater = LayoutInflater.from(prt.getContext());
-			convertView = inflater.inflate(R.layout.row_grid, prt, false);
+			LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+			convertView = inflater.inflate(R.layout.row_grid, parent, false);
 		}
 
 		ImageView iconView = (ImageView) convertView
@@ -92,14 +92,13 @@ public class DiodeIconAdapter extends BaseAdapter {
 				.findViewById(R.id.item_text);
 		
 		
-		String resName = calculators.get(pos) + "_icon";
 
 		
-		iconView.setImageResource(symbols[pos]);
+		iconView.setImageResource(symbols[position]);
 
 		
 		
-		labelView.setText(calculators.get(pos));
+		labelView.setText(calculators.get(position));
 		
 
 		return convertView;

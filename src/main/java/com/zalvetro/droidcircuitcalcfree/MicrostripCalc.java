@@ -105,10 +105,10 @@ public class MicrostripCalc extends Activity implements AdapterView.OnItemSelect
         traceThicknessList.setAdapter(traceThicknessCalcListAdapter);
         traceThicknessList.setOnItemSelectedListener(this);
 
-        ArrayAdapter<String> distCalcListAdapter =
+        ArrayAdapter<String> traceWidthCalcListAdapter =
                 new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,traceWidthUnitItems);
-        distCalcListAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        traceWidthList.setAdapter(distCalcListAdapter);
+        traceWidthCalcListAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        traceWidthList.setAdapter(traceWidthCalcListAdapter);
         traceWidthList.setOnItemSelectedListener(this);
 
         ArrayAdapter<String> relativePermitivityListAdapter =
@@ -172,14 +172,14 @@ public class MicrostripCalc extends Activity implements AdapterView.OnItemSelect
         }
         else{
             // Z0 = 87 / sqrt(er + 1.41) * ln(5.98 H / (0.8 W + T))
-            double impedanceVariabe = relativePermitivity+1.41;
-            impedanceVariabe = Math.sqrt(impedanceVariabe);
-            impedanceVariabe = 87/impedanceVariabe;
+            double impedanceFactor = relativePermitivity+1.41;
+            impedanceFactor = Math.sqrt(impedanceFactor);
+            impedanceFactor = 87/impedanceFactor;
             double logNumerator = 5.98*dielectricThickness;
             double logDenominator = (0.8*traceWidth)+traceThickness;
             double logVar = logNumerator/logDenominator;
             logVar = Math.log(logVar);
-            double characteristicImp = impedanceVariabe * logVar;
+            double characteristicImp = impedanceFactor * logVar;
             // toPlainString keeps the result out of the exponent form Double.toString uses for
             // very small or large values.
             characteristicImpedanceInput.setText((BigDecimal.valueOf(characteristicImp).toPlainString()));

@@ -67,22 +67,22 @@ public class Resonance extends Activity implements AdapterView.OnItemSelectedLis
 	}
 	
 	public void populateSpinners() {
-		ArrayAdapter<String> adp1 = new ArrayAdapter<String>(this,
+		ArrayAdapter<String> inductanceAdapter = new ArrayAdapter<String>(this,
 		android.R.layout.simple_spinner_item, inductanceUnitItems);
-		adp1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		inductanceList.setAdapter(adp1);
+		inductanceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		inductanceList.setAdapter(inductanceAdapter);
 		inductanceList.setOnItemSelectedListener(this);
 		
-		ArrayAdapter<String> adp2 = new ArrayAdapter<String>(this,
+		ArrayAdapter<String> capacitanceAdapter = new ArrayAdapter<String>(this,
 		android.R.layout.simple_spinner_item, capacitanceUnitItems);
-		adp2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		capacitanceList.setAdapter(adp2);
+		capacitanceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		capacitanceList.setAdapter(capacitanceAdapter);
 		capacitanceList.setOnItemSelectedListener(this);
 		
-		ArrayAdapter<String> adp3 = new ArrayAdapter<String>(this,
+		ArrayAdapter<String> frequencyAdapter = new ArrayAdapter<String>(this,
 		android.R.layout.simple_spinner_item, frequencyUnitItems);
-		adp3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		frequencyList.setAdapter(adp3);
+		frequencyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		frequencyList.setAdapter(frequencyAdapter);
 		frequencyList.setOnItemSelectedListener(this);
 	}
 	
@@ -130,7 +130,7 @@ public class Resonance extends Activity implements AdapterView.OnItemSelectedLis
 	 * and √ = 3.162e-5. Times 2π that is 1.987e-4, so f ≈ 5033 Hz, shown as 5.033 under KHz.
 	 */
 	public void runCalc() {
-		double twoPI = 2*3.14159265358979323846;
+		double twoPI = 2*Math.PI;
 		if(inductance > 0 && capacitance > 0) {
 		frequency = inductance*capacitance;
 		frequency = Math.sqrt(frequency);
